@@ -1,0 +1,493 @@
+package com.alvinia.directvalarandom.Activity;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import chat.CameraPreview;
+import chat.PlayerEventListener;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.alvinia.directvalarandom.R;
+
+import f.h_2;
+
+import f3.a0_2;
+import f3.g_2;
+import f3.i_2;
+import f3.k0_2;
+import f3.q_2;
+
+import java.util.Objects;
+
+import w4.d_2;
+import w4.f0_2;
+import w4.n_2;
+import w4.p_2;
+
+/**
+ * Playback screen for one remote stream: plays the URL from the "Random" extra and shows the local
+ * camera in a small overlay. It offers camera switching, preview hiding, mute, speaker, report and
+ * disconnect controls.
+ */
+public class Activity_ChatPlayer extends h_2{
+
+    public k0_2 player;
+    public PlayerView playerView;
+    public d_2 dataSourceFactory;
+    public p_2 httpFactory;
+    public String randomId;
+    public boolean playWhenReady;
+    public ImageView speakerButton,disconnectButton,muteButton,blockButton,hidePreviewButton,showPreviewButton;
+    public CameraPreview cameraPreview;
+    public Context context;
+    public float savedVolume;
+    public Boolean muted = false;
+    public Boolean speakerMuted = false;
+    public Camera camera;
+    public boolean frontCamera = true;
+    public LinearLayout progressLayout,cameraPreviewLayout;
+    public boolean connected = false;
+
+
+    /**
+     * super.onBackPressed() is not called; the activity ends through finish() after j.b() and
+     * player.O(false).
+     */
+    @Override
+    public void onBackPressed()
+    {
+        j.b();
+        player.O(false);
+
+        finish();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chat_player);
+
+        progressLayout = findViewById(R.id.main_progress);
+        context = this;
+        // If the "Random" extra is absent this is null, and Uri.parse(randomId) below throws a
+        // NullPointerException.
+        randomId = getIntent().getStringExtra("Random");
+
+        dataSourceFactory = new n_2(null, new SparseArray<Long>(), 2000, x4.b_2.a, false);
+
+        String applicationName = "mediaPlayerSample";
+        String applicationVersion = "?";
+        try {
+            // On lookup failure applicationVersion stays "?", so the user agent still has the form
+            // name/version (Linux;Android release) ExoPlayerLib/2.10.5.
+            applicationVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        String userAgent = applicationName + "/" + applicationVersion + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
+
+
+        // The cast requires dataSourceFactory to also be an f0_2; the n_2 built above is what this
+        // relies on.
+        httpFactory = new p_2(this, userAgent, (f0_2) dataSourceFactory);
+        playWhenReady = true;
+
+        playerView = findViewById(R.id.video_view);
+        playerView.requestFocus();
+
+        g_2 mainHandler = new g_2(this);
+        f3.e_2 loadControl = new f3.e_2();
+
+
+        t4.c_2 factory = new t4.c_2(dataSourceFactory);
+
+        Looper looper = Looper.myLooper();
+        // myLooper() is null on a thread without a looper; falling back to the main looper gives
+        // the player a looper either way.
+        if (looper == null) {
+            looper = Looper.getMainLooper();
+        }
+        g3.a_2.a_3 analyticsFactory = new g3.a_2.a_3();
+
+        // shared bandwidth meter, created once
+        d_2 sharedBandwidthMeter;
+        // The check and the creation share one lock on i_2.class, so two concurrent callers cannot
+        // both see null and build two meters. Later activities reuse the same instance.
+        synchronized (i_2.class) {
+            if (i_2.a == null) {
+                n_2.a_2 meterBuilder = new n_2.a_2(this);
+                i_2.a = new n_2(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+            }
+            sharedBandwidthMeter = i_2.a;
+        }
+
+        player = new k0_2(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
+
+        playerView.setPlayer(player);
+        player.e(playWhenReady);
+
+        PlayerEventListener eventListener = new PlayerEventListener(this);
+        player.Q();
+        player.c.h.addIfAbsent(new f3.a_2.a_3(eventListener));
+
+        c4.a_2 mediaSource = new c4.e_2(Uri.parse(randomId), httpFactory, new k3.e_2(), null, null);
+
+        // prepare the player with the stream source
+        player.Q();
+        // A source left in w by an earlier prepare is passed m before w is overwritten with the
+        // new one.
+        c4.h_2 mediaSource1 = player.w;
+        if (mediaSource1 != null) {
+            mediaSource1.b(player.m);
+            player.m.V();
+        }
+        player.w = mediaSource;
+        mediaSource.h(player.d, player.m);
+        h3.e_2 defaultTrackSelector = player.n;
+        boolean playWhenReady = player.k();
+        Objects.requireNonNull(defaultTrackSelector);
+        int playbackState;
+        if (playWhenReady) {
+            if (defaultTrackSelector.d != 0) {
+                defaultTrackSelector.a(true);
+            }
+            playbackState = 1;
+        } else {
+            playbackState = -1;
+        }
+        player.P(player.k(), playbackState);
+        q_2 internalPlayer = player.c;
+        internalPlayer.s = null;
+        a0_2 playbackInfo1 = internalPlayer.G(true, true, 2);
+        internalPlayer.p = true;
+        internalPlayer.o++;
+        ((Handler) internalPlayer.f.k.e).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
+        internalPlayer.O(playbackInfo1, false, 4, 1, false);
+
+
+
+
+
+
+
+        // frontCamera starts true to match this camera; the swipe handler reads that flag to
+        // decide which facing to look for next.
+        camera = Camera.open(1);
+
+        // Orientation belongs to each Camera object, so every later Camera.open below repeats this
+        // call.
+        camera.setDisplayOrientation(90);
+
+        cameraPreviewLayout = findViewById(R.id.cPreview);
+        ViewGroup.LayoutParams params = cameraPreviewLayout.getLayoutParams();
+        int width = getResources().getDisplayMetrics().widthPixels;
+        // The preview box is 30% of the screen width at a 2:3 ratio. A 1080 px screen gives 324
+        // wide and (324/2)*3 = 486 high. Integer division drops the half for odd widths: 325 gives
+        // 162*3 = 486.
+        params.width=(int)(width*0.3);
+        params.height=(params.width/2)*3;
+        cameraPreviewLayout.setLayoutParams(params);
+
+        cameraPreview = new CameraPreview(this.context,camera);
+        cameraPreviewLayout.addView(cameraPreview);
+
+        ImageView swipe = findViewById(R.id.swipe);
+        swipe.setOnClickListener(
+                new View.OnClickListener()
+                {
+                    @Override
+                    public void onClick(View v)
+                    {
+                        // get the number of cameras
+                        if (Camera.getNumberOfCameras() > 1)
+                        {
+
+                            // release the old camera instance
+                            if (camera!=null){
+                                // The old camera is released before another is opened, because
+                                // Camera.open fails while the device is still held.
+                                camera.stopPreview();
+                                camera.setPreviewCallback(null);
+                                camera.release();
+                                camera = null;
+                            }
+
+
+
+                            // swich camera, from the current camera to the next camera object
+
+                            if (frontCamera){
+                                int cameraId = -1;
+                                int numberOfCameras = Camera.getNumberOfCameras();
+                                for (int i = 0; i < numberOfCameras; i++) {
+                                    Camera.CameraInfo info = new Camera.CameraInfo();
+                                    Camera.getCameraInfo(i, info);
+                                    if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                                        frontCamera=false;
+                                        cameraId = i;
+                                        break;
+                                    }
+                                }
+
+                                // With no back-facing camera the handler returns with camera
+                                // already released and null; frontCamera keeps its value. onPause
+                                // and onResume both handle the null.
+                                if (cameraId<0){
+                                    return;
+                                }else {
+
+                                    camera = Camera.open(cameraId);
+                                    camera.setDisplayOrientation(90);
+                                    cameraPreview.setCamera(camera);
+                                }
+
+                            }
+                            else {
+                                int cameraId = -1;
+                                int numberOfCameras = Camera.getNumberOfCameras();
+                                for (int i = 0; i < numberOfCameras; i++) {
+                                    Camera.CameraInfo info = new Camera.CameraInfo();
+                                    Camera.getCameraInfo(i, info);
+                                    if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                                        frontCamera=true;
+                                        cameraId = i;
+                                        break;
+                                    }
+                                }
+                                if (cameraId<0){
+                                    return;
+                                }
+                                else {
+                                    camera = Camera.open(cameraId);
+                                    camera.setDisplayOrientation(90);
+                                    cameraPreview.setCamera(camera);
+                                }
+                            }
+
+                        }
+                    }
+                }
+        );
+
+
+        // Preview starts only after CameraPreview has been built with this camera and added to the
+        // layout.
+        camera.startPreview();
+
+        try {
+            progressLayout.setVisibility(View.VISIBLE);
+            Log.i("144","pro");
+
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+        muteButton=findViewById(R.id.unmute);
+        blockButton=findViewById(R.id.block);
+        hidePreviewButton=findViewById(R.id.visible);
+        showPreviewButton=findViewById(R.id.unvisible);
+        disconnectButton=findViewById(R.id.disconect);
+        speakerButton=findViewById(R.id.speaker);
+
+        hidePreviewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Remove and add must stay paired with the button swap: addView on a view that
+                // already has a parent throws IllegalStateException. Only one of the two buttons
+                // is visible at a time.
+                cameraPreviewLayout.removeView(cameraPreview);
+                showPreviewButton.setVisibility(View.VISIBLE);
+                hidePreviewButton.setVisibility(View.GONE);
+            }
+        });
+        showPreviewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cameraPreviewLayout.addView(cameraPreview);
+                hidePreviewButton.setVisibility(View.VISIBLE);
+                showPreviewButton.setVisibility(View.GONE);
+            }
+        });
+
+        muteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This only flips the muted flag and the icon.
+                if (muted){
+                    muted=false;
+                    muteButton.setImageResource(R.drawable.micon);
+                }
+                else {
+                    muted=true;
+                    muteButton.setImageResource(R.drawable.micoff);
+                }
+            }
+        });
+        blockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // In block, yes and no behave the same except for the toast. Both call G() on the
+                // player, finish, and open Room.
+                if (player!=null){
+                    player.O(false);
+                }
+
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
+                builder.a.c = R.drawable.report_ckl;
+                builder.a.e = "Report";
+                builder.a.g = ("Report this user?");
+
+                DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+
+                        Toast.makeText(getApplicationContext(), "Feedback Submitted", Toast.LENGTH_LONG).show();
+
+                        if (player!=null){
+                            player.G();
+                        }
+                        finish();
+                        startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
+                    }
+                };
+                builder.a.h = ("Yes");
+                builder.a.i = yesListener;
+
+                DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (player!=null){
+                            player.G();
+                        }
+
+                        finish();
+                        startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
+                    }
+                };
+                builder.a.j = ("No");
+                builder.a.k = noListener;
+                builder.b();
+
+
+            }
+        });
+        disconnectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (player!=null){
+                    player.O(false);
+                    player.G();
+                    // finish() runs only when player is non-null, but Room is started in both
+                    // cases.
+                    finish();
+                }
+                startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
+
+            }
+        });
+        speakerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (speakerMuted){
+                    speakerMuted=false;
+                    player.N(savedVolume);
+                    speakerButton.setImageResource(R.drawable.speaker);
+
+                } else {
+                    speakerMuted=true;
+                    // player.v is stored before N(0), so the unmute branch can pass the same value
+                    // back to N.
+                    savedVolume=player.v;
+                    player.N(0);
+                    speakerButton.setImageResource(R.drawable.silent);
+                }
+
+            }
+        });
+
+        // The Handler binds to the looper of the thread running onCreate, so the check runs there
+        // after 4000 ms.
+        android.os.Handler handler = new android.os.Handler();
+        handler.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                // The retry dialog appears only if the activity is not already finishing and
+                // connected is still false at that moment. Its OK button closes the activity.
+                if (!isFinishing() && !connected) {
+                    androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
+                    alertDialogBuilder.a.g = "Error connecting to user. Try again?";
+                    DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
+                        public void onClick(DialogInterface dialog, int id) {
+                            dialog.cancel();
+                            finish();
+                        }
+                    };
+                    alertDialogBuilder.a.h = "OK";
+                    alertDialogBuilder.a.i = okListener;
+                    alertDialogBuilder.b();
+                }
+
+            }
+        },4000);
+
+
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The camera is released on every pause, so onResume always finds it null after a pause.
+        if (camera!=null){
+            camera.stopPreview();
+            camera.setPreviewCallback(null);
+            camera.release();
+            camera = null;
+        }
+
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String n="no null";
+
+        // On the first start onCreate has already opened a camera, so nothing is reopened here.
+        // After a pause, camera id 1 is opened and handed to the existing CameraPreview.
+        if (camera==null) {
+            camera = Camera.open(1);
+            camera.setDisplayOrientation(90);
+            n = "null";
+            cameraPreview.setCamera(camera);
+        }
+        Log.d("nu",n);
+
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+
+
+
+
+
+}

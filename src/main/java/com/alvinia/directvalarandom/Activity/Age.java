@@ -1,0 +1,47 @@
+package com.alvinia.directvalarandom.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alvinia.directvalarandom.R;
+
+import f.h_2;
+
+import util.ActivitySetup;
+import util.ActivityStarter;
+
+/**
+ * Age screen: its only control, go, moves on to GenderActivity.
+ */
+public class Age extends h_2 {
+    public ImageView go;
+    public ActivityStarter activityStarter;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_age);
+
+        go=findViewById(R.id.go);
+        activityStarter = new ActivityStarter(this);
+        ActivitySetup.setUp(this);
+
+        go.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Age.this,GenderActivity.class);
+                // The intent carries no extras; navigation goes through ActivityStarter rather
+                // than startActivity.
+                activityStarter.start(intent);
+            }
+        });
+
+
+
+
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.alvinia.directvalarandom.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alvinia.directvalarandom.R;
+
+import f.h_2;
+
+import util.ActivitySetup;
+import util.ActivityStarter;
+
+/**
+ * Interest screen with three choices.
+ */
+public class Interst extends h_2 {
+    public ImageView bhabhisButton,girlsButton,goButton;
+    public ActivityStarter activityStarter;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_interst);
+
+        bhabhisButton=findViewById(R.id.bhabhis);
+        girlsButton=findViewById(R.id.girls);
+        goButton=findViewById(R.id.go);
+        activityStarter = new ActivityStarter(this);
+        ActivitySetup.setUp(this);
+
+
+        // All three buttons open BodyType through the same ActivityStarter with an extra-free
+        // intent. The next screen therefore cannot tell which button was pressed, and changing one
+        // target leaves the others as they are.
+        bhabhisButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Interst.this,BodyType.class);
+                activityStarter.start(intent);
+            }
+        });
+        girlsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Interst.this,BodyType.class);
+                activityStarter.start(intent);
+            }
+        });
+        goButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(Interst.this,BodyType.class);
+                activityStarter.start(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,395 @@
+package com.alvinia.directvalarandom.Activity;
+
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import ads.ActivityAds;
+import ads.ActivityStarter;
+
+import callbacks.NetworkCancelListener;
+import callbacks.OpenSettingsListener;
+
+import com.alvinia.directvalarandom.R;
+
+import f.h_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Home screen. On first launch it may show a per-manufacturer whitelist prompt, then it checks
+ * connectivity and storage permissions and sets up the three buttons.
+ */
+public class MainActivity extends h_2 {
+    public String prefsName = "save";
+    public ActivityStarter adHelper;
+    public SharedPreferences prefs;
+    public TextView ageButton, shareButton, privacyButton;
+
+    @Override
+    public void onBackPressed() {
+        // Back asks for confirmation first. "Yes" finishes this activity. "No" has no listener, so
+        // the dialog closes and the screen stays.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "Are you sure you want to close this activity?";
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finish();
+            }
+        };
+        params.h = "Yes";
+        params.i = yesListener;
+        params.j = "No";
+        params.k = null;
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        ageButton=(TextView) findViewById(R.id.jko);
+        shareButton=(TextView) findViewById(R.id.share);
+        privacyButton=(TextView) findViewById(R.id.privacy);
+        adHelper=new ActivityStarter(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        // The flag is read from the default preferences, the same file the whitelist dialogs write
+        // to. It stays false until the user taps Yes in one of them. If the user refuses, or the
+        // manufacturer is not matched, the check runs again on every launch.
+        if (!prefs.getBoolean("firstTime", false)) {
+            try {
+                String manufacturer = Build.MANUFACTURER;
+                // The manufacturer match ignores case. Any value not listed here shows no dialog.
+                if ("xiaomi".equalsIgnoreCase(manufacturer)) {
+                    showXiaomiWhitelistDialog();
+                } else if ("oppo".equalsIgnoreCase(manufacturer)) {
+                    showOppoWhitelistDialog();
+                } else if ("vivo".equalsIgnoreCase(manufacturer)) {
+                    showVivoWhitelistDialog();
+                } else if ("Letv".equalsIgnoreCase(manufacturer)) {
+                    showLetvWhitelistDialog();
+                } else if ("Honor".equalsIgnoreCase(manufacturer)) {
+                    showHonorWhitelistDialog();
+                }
+            } catch (Exception e) {
+                // A failure while building or showing the prompt is only logged, so startup
+                // carries on.
+                Log.e("exc", String.valueOf(e));
+            }
+        }
+        // A null active network means there is no network at all. It is treated the same as a
+        // network that exists but is not connected.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams params = builder.a;
+            params.g = "You need a network connection to use this application. Please turn on mobile network or Wi-Fi in Settings.";
+            params.e = "Unable to connect";
+            params.l = false;
+            // What Settings and Cancel do is handled by the listener classes, which receive this
+            // activity.
+            OpenSettingsListener settingsListener = new OpenSettingsListener(this);
+            params.h = "Settings";
+            params.i = settingsListener;
+            NetworkCancelListener cancelListener = new NetworkCancelListener(this);
+            params.j = "Cancel";
+            params.k = cancelListener;
+            builder.a().show();
+        }
+        // Runtime permission requests exist only from API 23.
+        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT >= 23) {
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            // Only permissions that are not yet granted are collected into arrayList2. If both are
+            // already granted, nothing is requested.
+            if (!addPermissionIsNotEmpty(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
+                arrayList.add("Read Storage");
+            }
+            if (!addPermissionIsNotEmpty(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                arrayList.add("Write Storage");
+            }
+            if (arrayList2.size() > 0) {
+                // Request code 111 must match the code checked in onRequestPermissionsResult.
+                // Otherwise the result goes to the superclass and the denial check never runs.
+                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
+            }
+        }
+        // From here on, prefs points at the "save" file, not the default preferences that hold
+        // firstTime.
+        prefs=getSharedPreferences(prefsName,MODE_PRIVATE);
+        ActivityAds.load(MainActivity.this);
+        ageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent=new Intent(MainActivity.this, Age.class);
+                adHelper.start(intent);
+            }
+        });
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent share = new Intent("android.intent.action.SEND");
+                share.setType("text/plain");
+                StringBuilder sb = new StringBuilder();
+                // The shared text is a fixed line followed by the store link for this app's
+                // package name.
+                sb.append("Shareee\n\nhttp://play.google.com/store/apps/details?id=");
+                sb.append(getPackageName());
+                share.putExtra("android.intent.extra.TEXT", sb.toString());
+                startActivity(Intent.createChooser(share, "share Using"));
+            }
+        });
+        privacyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent=new Intent(MainActivity.this,Privacy.class);
+                startActivity(intent);
+
+            }
+        });
+
+
+    }
+
+    /**
+     * Whitelist prompt. The five show...Dialog methods differ only in the settings component they
+     * try to open.
+     */
+    public void showHonorWhitelistDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.e = "Whitelist app";
+        params.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
+                // The component is started only if some activity resolves it, so a device without
+                // that settings screen does not throw ActivityNotFoundException. firstTime is
+                // stored either way.
+                if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    startActivity(intent);
+                }
+                // Stored where onCreate reads it, so the dialog is shown only once
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit();
+                edit.putBoolean("firstTime", true);
+                edit.commit();
+            }
+        };
+        params.h = "Yes";
+        params.i = onClickListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // No closes every activity in this task and leaves firstTime unset, so the prompt
+                // comes back on the next launch.
+                finishAffinity();
+            }
+        };
+        params.j = "No";
+        params.k = noListener;
+        builder.a().show();
+    }
+
+    /**
+     * Same flow as showHonorWhitelistDialog, with a different settings component.
+     */
+    public void showLetvWhitelistDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.e = "Whitelist app";
+        params.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
+                if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    startActivity(intent);
+                }
+                // Stored where onCreate reads it, so the dialog is shown only once
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit();
+                edit.putBoolean("firstTime", true);
+                edit.commit();
+            }
+        };
+        params.h = "Yes";
+        params.i = onClickListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finishAffinity();
+            }
+        };
+        params.j = "No";
+        params.k = noListener;
+        builder.a().show();
+    }
+
+    /**
+     * Same flow as showHonorWhitelistDialog, with a different settings component.
+     */
+    public void showOppoWhitelistDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.e = "Whitelist app";
+        params.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
+                if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    startActivity(intent);
+                }
+                // Stored where onCreate reads it, so the dialog is shown only once
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit();
+                edit.putBoolean("firstTime", true);
+                edit.commit();
+            }
+        };
+        params.h = "Yes";
+        params.i = onClickListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finishAffinity();
+            }
+        };
+        params.j = "No";
+        params.k = noListener;
+        builder.a().show();
+    }
+
+    /**
+     * Same flow as showHonorWhitelistDialog, with a different settings component.
+     */
+    public void showVivoWhitelistDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.e = "Whitelist app";
+        params.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
+                if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    startActivity(intent);
+                }
+                // Stored where onCreate reads it, so the dialog is shown only once
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit();
+                edit.putBoolean("firstTime", true);
+                edit.commit();
+            }
+        };
+        params.h = "Yes";
+        params.i = onClickListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finishAffinity();
+            }
+
+        };
+        params.j = "No";
+        params.k = noListener;
+        builder.a().show();
+    }
+
+    /**
+     * Same flow as showHonorWhitelistDialog, with a different settings component.
+     */
+    public void showXiaomiWhitelistDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.a;
+        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.e = "Whitelist app";
+        params.l = false;
+        DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
+                if (getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                    startActivity(intent);
+                }
+                // Stored where onCreate reads it, so the dialog is shown only once
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(MainActivity.this).edit();
+                edit.putBoolean("firstTime", true);
+                edit.commit();
+            }
+        };
+        params.h = "Yes";
+        params.i = onClickListener;
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int i) {
+                finishAffinity();
+            }
+        };
+        params.j = "No";
+        params.k = noListener;
+        builder.a().show();
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK. Only an OK result for request code 3 also closes this screen, and it
+        // passes OK up to its own caller.
+        if (i2 == -1 && i == 3) {
+            setResult(-1);
+            finish();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i != 111) {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+            return;
+        }
+        // Both storage permissions start at 0 (granted), so one that is missing from strArr counts
+        // as granted. For example, if READ was already granted, only WRITE is requested; READ
+        // keeps its 0 and the outcome depends on WRITE alone.
+        HashMap hashMap = new HashMap();
+        hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
+        hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+        // strArr and iArr are read as parallel arrays, indexed together.
+        for (int i2 = 0; i2 < strArr.length; i2++) {
+            hashMap.put(strArr[i2], Integer.valueOf(iArr[i2]));
+        }
+        // A denial of either permission shows a long toast and finishes this activity.
+        if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
+            Toast.makeText(getApplicationContext(), "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings", 1).show();
+            finish();
+        }
+    }
+
+    /**
+     * Returns true when the permission is already granted or the platform is below API 23.
+     * Otherwise it adds the permission to list and returns whether the system suggests showing a
+     * rationale, so false does not mean the permission was granted.
+     */
+    public final boolean addPermissionIsNotEmpty(List<String> list, String str) {
+        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(str) == 0) {
+            return true;
+        }
+        list.add(str);
+        return shouldShowRequestPermissionRationale(str);
+    }
+}

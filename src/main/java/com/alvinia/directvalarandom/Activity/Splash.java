@@ -1,0 +1,150 @@
+package com.alvinia.directvalarandom.Activity;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+
+import ads.AdViewSettings;
+import ads.DatabaseHelper;
+
+import callbacks.AdsErrorListener;
+import callbacks.AdsResponseListener;
+import callbacks.SplashDelayRunnable;
+
+import com.alvinia.directvalarandom.R;
+
+import f.h_2;
+
+import x1.j_2;
+import x1.n_2;
+
+import y1.d_2;
+import y1.g_2;
+import y1.k_2;
+
+/**
+ * Loads stored ad settings, sends a request for this package, and moves on after a fixed delay.
+ */
+public class Splash extends h_2 {
+    public DatabaseHelper databaseHelper;
+
+@Override
+public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    setContentView(R.layout.activity_splash);
+    databaseHelper = new DatabaseHelper(Splash.this);
+    SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
+    Cursor rawQuery = readableDatabase.rawQuery("select * from adview", null);
+    // Each row overwrites the same static fields, so the last row wins. An empty table leaves the
+    // fields as they were.
+    while (rawQuery.moveToNext()) {
+        AdViewSettings.column0 = rawQuery.getString(0);
+        AdViewSettings.column1 = rawQuery.getString(1);
+        AdViewSettings.column2 = rawQuery.getString(2);
+        AdViewSettings.column3 = rawQuery.getString(3);
+        AdViewSettings.column4 = rawQuery.getString(4);
+        AdViewSettings.column5 = rawQuery.getString(5);
+        AdViewSettings.column6 = rawQuery.getString(6);
+        AdViewSettings.column7 = rawQuery.getString(7);
+        AdViewSettings.column8 = rawQuery.getString(8);
+        AdViewSettings.column9 = rawQuery.getString(9);
+        AdViewSettings.column10 = rawQuery.getString(10);
+        AdViewSettings.column11 = rawQuery.getString(11);
+        AdViewSettings.column12 = rawQuery.getString(12);
+        AdViewSettings.column13 = rawQuery.getString(13);
+        AdViewSettings.column14 = rawQuery.getString(14);
+        AdViewSettings.column15 = rawQuery.getString(15);
+        AdViewSettings.column16 = rawQuery.getString(16);
+        AdViewSettings.column17 = rawQuery.getString(17);
+        AdViewSettings.column18 = rawQuery.getString(18);
+        AdViewSettings.column19 = rawQuery.getString(19);
+        AdViewSettings.column20 = rawQuery.getString(20);
+        AdViewSettings.column21 = rawQuery.getString(21);
+        AdViewSettings.column22 = rawQuery.getString(22);
+        AdViewSettings.column23 = rawQuery.getString(23);
+        AdViewSettings.column24 = rawQuery.getString(24);
+        AdViewSettings.column25 = rawQuery.getString(25);
+        AdViewSettings.column26 = rawQuery.getString(26);
+        AdViewSettings.column27 = rawQuery.getString(27);
+        AdViewSettings.column28 = rawQuery.getString(28);
+        AdViewSettings.column29 = rawQuery.getString(29);
+        AdViewSettings.column30 = rawQuery.getString(30);
+        AdViewSettings.column31 = rawQuery.getString(31);
+        AdViewSettings.column32 = rawQuery.getString(32);
+        AdViewSettings.column33 = rawQuery.getString(33);
+        AdViewSettings.column34 = rawQuery.getString(34);
+        AdViewSettings.column35 = rawQuery.getString(35);
+        AdViewSettings.column36 = rawQuery.getString(36);
+        AdViewSettings.column37 = rawQuery.getString(37);
+        AdViewSettings.column38 = rawQuery.getString(38);
+        AdViewSettings.column39 = rawQuery.getString(39);
+        AdViewSettings.column40 = rawQuery.getString(40);
+        AdViewSettings.column41 = rawQuery.getString(41);
+        AdViewSettings.column42 = rawQuery.getString(42);
+        AdViewSettings.column43 = rawQuery.getString(43);
+        AdViewSettings.column44 = rawQuery.getString(44);
+        AdViewSettings.column45 = rawQuery.getString(45);
+        AdViewSettings.column46 = rawQuery.getString(46);
+        AdViewSettings.column47 = rawQuery.getString(47);
+        AdViewSettings.column48 = rawQuery.getString(48);
+        // Column 49 is read but not stored, so the query result must have at least 50 columns or
+        // getString throws.
+        rawQuery.getString(49);
+    }
+    y1.b_2 network = new y1.b_2(new g_2());
+    x1.o_2 requestQueue = new x1.o_2(new d_2(new k_2(getApplicationContext())), network);
+    // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
+    x1.d_2 cacheDispatcher = requestQueue.i;
+    if (cacheDispatcher != null) {
+        cacheDispatcher.i = true;
+        cacheDispatcher.interrupt();
+    }
+    // Every old dispatcher is flagged and interrupted before the replacements are created below.
+    for (j_2 dispatcher : requestQueue.h) {
+        if (dispatcher != null) {
+            dispatcher.i = true;
+            dispatcher.interrupt();
+        }
+    }
+    (requestQueue.i = new x1.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
+    // Every slot in requestQueue.h gets a new started dispatcher, so the slot count decides how
+    // many run.
+    for (int i = 0; i < requestQueue.h.length; i++) {
+        j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+        requestQueue.h[i] = dispatcher;
+        dispatcher.start();
+    }
+    String adsUrl = "https://adconfig.example/ads/ads.php?pkg=";
+    StringBuilder sb = new StringBuilder(adsUrl);
+    // The URL ends with "pkg=", so the package name is appended right after it.
+    sb.append(getPackageName());
+    n_2 request = new y1.j_2(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
+    // Add the request to the queue
+    request.l = requestQueue;
+    // Dispatcher threads are already running at this point, so additions to requestQueue.b are
+    // synchronized on it.
+    synchronized (requestQueue.b) {
+        requestQueue.b.add(request);
+    }
+    request.k = requestQueue.a.incrementAndGet();
+    request.b("add-to-queue");
+    requestQueue.a(request, 0);
+    if (!request.m) {
+        requestQueue.d.add(request);
+    } else {
+        requestQueue.c.add(request);
+    }
+    // Runs SplashDelayRunnable after 3000 ms, whether or not the ad request has answered by then.
+    new Handler().postDelayed(new SplashDelayRunnable(this), 3000L);
+}
+
+/**
+ * Back is ignored while the splash is showing.
+ */
+@Override
+public void onBackPressed()
+{
+
+}
+}
