@@ -9,8 +9,8 @@ import com.alvinia.directvalarandom.R;
 
 import f.h_2;
 
-import util.ActivitySetup;
-import util.ActivityStarter;
+import ads.ActivityAds;
+import ads.ActivityStarter;
 
 /**
  * Age screen: its only control, go, moves on to GenderActivity.
@@ -27,7 +27,7 @@ public class Age extends h_2 {
 
         go=findViewById(R.id.go);
         activityStarter = new ActivityStarter(this);
-        ActivitySetup.setUp(this);
+        ActivityAds.load(this);
 
         go.setOnClickListener(new View.OnClickListener() {
             @Override

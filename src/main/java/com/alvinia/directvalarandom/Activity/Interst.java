@@ -9,8 +9,8 @@ import com.alvinia.directvalarandom.R;
 
 import f.h_2;
 
-import util.ActivitySetup;
-import util.ActivityStarter;
+import ads.ActivityAds;
+import ads.ActivityStarter;
 
 /**
  * Interest screen with three choices.
@@ -27,30 +27,30 @@ public class Interst extends h_2 {
         girlsButton=findViewById(R.id.girls);
         goButton=findViewById(R.id.go);
         activityStarter = new ActivityStarter(this);
-        ActivitySetup.setUp(this);
+        ActivityAds.load(this);
 
 
-        // All three buttons open BodyType through the same ActivityStarter with an extra-free
-        // intent. The next screen therefore cannot tell which button was pressed, and changing one
-        // target leaves the others as they are.
+        // All three buttons open the body type screen, SceenType, through the same ActivityStarter
+        // with an extra-free intent. The next screen therefore cannot tell which button was pressed,
+        // and changing one target leaves the others as they are.
         bhabhisButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Interst.this,BodyType.class);
+                Intent intent = new Intent(Interst.this,SceenType.class);
                 activityStarter.start(intent);
             }
         });
         girlsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Interst.this,BodyType.class);
+                Intent intent = new Intent(Interst.this,SceenType.class);
                 activityStarter.start(intent);
             }
         });
         goButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Interst.this,BodyType.class);
+                Intent intent = new Intent(Interst.this,SceenType.class);
                 activityStarter.start(intent);
             }
         });
