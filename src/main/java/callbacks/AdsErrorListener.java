@@ -1,0 +1,25 @@
+package callbacks;
+
+import android.util.Log;
+
+import com.alvinia.directvalarandom.Activity.Splash;
+
+import java.io.IOException;
+
+import x1.n_2;
+
+/**
+ * Logs a failed ad settings request (no network, no server, an error status). The splash goes on
+ * through its delay as usual, with the settings stored before.
+ */
+public class AdsErrorListener implements n_2.a_2 {
+    private static final String TAG = "AdsErrorListener";
+
+    public AdsErrorListener(Splash splash) {
+    }
+
+    @Override
+    public void a(IOException error) {
+        Log.w(TAG, "Ad settings request failed: " + error);
+    }
+}

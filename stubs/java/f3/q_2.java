@@ -1,0 +1,123 @@
+/*
+ * Stand-in for the player library's internal player, which no registry here serves.
+ */
+package f3;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The player's core, on the application looper, and its playback thread f. Message 0 to f.k.e,
+ * with a media source as obj, prepares: the thread opens the source and reads its first bytes,
+ * then closes it, as nothing is rendered. The answer comes back on the application looper.
+ */
+public class q_2 {
+    public final Playback f;
+    /** The listeners. */
+    public final CopyOnWriteArrayList<a_2.a_3> h = new CopyOnWriteArrayList<>();
+    /** Prepares sent to the playback thread and not answered yet. */
+    public int o;
+    /** Whether a prepare waits for its answer; stop and release clear it. */
+    public boolean p;
+    /** The last playback error, or null. */
+    public IOException s;
+    /** Whether playback goes on once ready, as told to listeners. */
+    boolean play;
+    private final Handler events;
+    private final h3.e_2 selector;
+
+    q_2(Handler events, h3.e_2 selector) {
+        this.events = events;
+        this.selector = selector;
+        f = new Playback();
+    }
+
+    /** A state to publish; this stand-in keeps no position or state that the flags could reset. */
+    public a0_2 G(boolean resetPosition, boolean resetState, int state) {
+        return new a0_2(state);
+    }
+
+    /** Tells the listeners the state of info; the discontinuity and seek details are unused. */
+    public void O(a0_2 info, boolean positionDiscontinuity, int discontinuityReason,
+            int timelineChangeReason, boolean seekProcessed) {
+        for (a_2.a_3 holder : h) {
+            holder.a.onPlayerStateChanged(play, info.state);
+        }
+    }
+
+    /** Stops: a late answer to a prepare is dropped, and the listeners hear idle. */
+    void stop() {
+        p = false;
+        O(G(false, false, 1), false, 0, 0, false);
+    }
+
+    /** Ends the playback thread once it has handled its messages. */
+    void release() {
+        p = false;
+        f.k.quitSafely();
+    }
+
+    /** The playback thread's answer: applied only for the newest prepare, and if not stopped. */
+    private void answer(int state, IOException error) {
+        if (--o > 0 || !p) {
+            return;
+        }
+        p = false;
+        s = error;
+        if (state == 3) {
+            selector.d = 1;
+        }
+        O(G(false, false, state), false, 0, 0, false);
+        if (error != null) {
+            for (a_2.a_3 holder : h) {
+                holder.a.onPlayerError(error);
+            }
+        }
+    }
+
+    /** Handles the playback thread's messages. */
+    public class Playback implements Handler.Callback {
+        public final Worker k = new Worker(this);
+
+        @Override
+        public boolean handleMessage(Message msg) {
+            if (msg.what != 0) {
+                return false;
+            }
+            c4.a_2 source = (c4.a_2) msg.obj;
+            try {
+                HttpURLConnection connection = source.open();
+                try (InputStream in = connection.getInputStream()) {
+                    int count = in.read(new byte[8192]);
+                    if (count < 0) {
+                        throw new IOException("No data from " + connection.getURL());
+                    }
+                    source.loaded(count);
+                } finally {
+                    connection.disconnect();
+                }
+                events.post(() -> answer(3, null));
+            } catch (IOException e) {
+                events.post(() -> answer(1, e));
+            }
+            return true;
+        }
+    }
+
+    /** The playback thread; e is its handler. */
+    public static class Worker extends HandlerThread {
+        public final Handler e;
+
+        Worker(Handler.Callback callback) {
+            super("Playback");
+            start();
+            e = new Handler(getLooper(), callback);
+        }
+    }
+}

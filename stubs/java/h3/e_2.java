@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the player library's track selector, which no registry here serves.
+ */
+package h3;
+
+/** Track selector: the stand-in's one track is the stream, selected once it answers. */
+public class e_2 {
+    /** Tracks selected: 1 once a stream gave data, else 0. */
+    public int d;
+
+    /** Drops the selection, before a new source; the flag changes nothing here. */
+    public void a(boolean reset) {
+        d = 0;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the request queue library's string request, under the name the app uses. Written
+ * from its caller (Splash).
+ */
+package y1;
+
+import java.nio.charset.StandardCharsets;
+
+import x1.n_2;
+
+/**
+ * A request whose answer is delivered as a UTF-8 string.
+ */
+public class j_2 extends n_2 {
+    private final b_2 o;
+
+    /** Receives the answer of a string request. */
+    public interface b_2 {
+        void a(String response);
+    }
+
+    public j_2(int method, String url, b_2 listener, n_2.a_2 errorListener) {
+        super(method, url, errorListener);
+        o = listener;
+    }
+
+    @Override
+    public void e(byte[] body) {
+        o.a(new String(body, StandardCharsets.UTF_8));
+    }
+}
