@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The player's core, on the application looper, and its playback thread f. Message 0 to f.k.e,
- * with a media source as obj, prepares: the thread opens the source and reads its first bytes,
+ * with a media source as obj, prepares: the thread opens the source and reads its first byte,
  * then closes it, as nothing is rendered. The answer comes back on the application looper.
  */
 public class q_2 {
@@ -94,11 +94,9 @@ public class q_2 {
             try {
                 HttpURLConnection connection = source.open();
                 try (InputStream in = connection.getInputStream()) {
-                    int count = in.read(new byte[8192]);
-                    if (count < 0) {
+                    if (in.read() < 0) {
                         throw new IOException("No data from " + connection.getURL());
                     }
-                    source.loaded(count);
                 } finally {
                     connection.disconnect();
                 }

@@ -3,18 +3,10 @@
  */
 package g3;
 
-/** Collects what the current media source loads. */
+/** Collects what media sources load; the stand-in player loads nothing to collect. */
 public class a_2 {
-    private long bytes;
-
-    /** A media source loaded count bytes. */
-    public void onLoaded(long count) {
-        bytes += count;
-    }
-
     /** Forgets the loads of the previous media source. */
     public void V() {
-        bytes = 0;
     }
 
     /** Makes collectors for players. */

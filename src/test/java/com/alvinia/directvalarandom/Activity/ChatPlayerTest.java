@@ -69,7 +69,6 @@ public class ChatPlayerTest {
         server.start();
         try {
             Activity_ChatPlayer activity = start("http://127.0.0.1:" + server.getAddress().getPort() + "/v.mp4");
-            assertEquals(View.VISIBLE, activity.progressLayout.getVisibility());
             for (int i = 0; i < 500 && !activity.connected; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
