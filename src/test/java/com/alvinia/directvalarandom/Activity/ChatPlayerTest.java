@@ -95,8 +95,7 @@ public class ChatPlayerTest {
         assertEquals("Error connecting to user. Try again?", shadowOf(dialog).getMessage());
         assertFalse(activity.connected);
         assertEquals(View.VISIBLE, activity.progressLayout.getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        MainActivityTest.click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 
@@ -173,25 +172,23 @@ public class ChatPlayerTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Report this user?", shadowOf(dialog).getMessage());
         assertEquals(R.drawable.report_ckl, shadowOf(dialog).getIconId());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(0);
+        MainActivityTest.click(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Feedback Submitted", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertEquals(Room.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Room.class.getName(), MainActivityTest.nextScreen(activity));
 
         // Report, then No: Room.
         activity = start(refusedAddress());
         activity.blockButton.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle(0);
+        MainActivityTest.click(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());
-        assertEquals(Room.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Room.class.getName(), MainActivityTest.nextScreen(activity));
 
         // Disconnect: Room.
         activity = start(refusedAddress());
         activity.disconnectButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(Room.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Room.class.getName(), MainActivityTest.nextScreen(activity));
 
         // Back: closes, no Room.
         activity = start(refusedAddress());
