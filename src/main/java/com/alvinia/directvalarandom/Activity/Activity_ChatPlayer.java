@@ -65,14 +65,15 @@ public class Activity_ChatPlayer extends h_2{
 
 
     /**
-     * super.onBackPressed() is not called; the activity ends through finish() after j.b() and
-     * player.O(false).
+     * super.onBackPressed() is not called; the activity ends through finish() after j.b(),
+     * player.O(false) and player.G().
      */
     @Override
     public void onBackPressed()
     {
         j.b();
         player.O(false);
+        player.G();
 
         finish();
     }
@@ -425,13 +426,15 @@ public class Activity_ChatPlayer extends h_2{
             @Override
             public void run() {
                 // The retry dialog appears only if the activity is not already finishing and
-                // connected is still false at that moment. Its OK button closes the activity.
+                // connected is still false at that moment. Its OK button releases the player and
+                // closes the activity.
                 if (!isFinishing() && !connected) {
                     androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
                     alertDialogBuilder.a.g = "Error connecting to user. Try again?";
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
+                            player.G();
                             finish();
                         }
                     };
@@ -468,9 +471,11 @@ public class Activity_ChatPlayer extends h_2{
         String n="no null";
 
         // On the first start onCreate has already opened a camera, so nothing is reopened here.
-        // After a pause, camera id 1 is opened and handed to the existing CameraPreview.
+        // After a pause, camera id 1 is opened, frontCamera is set to match it, and the camera is
+        // handed to the existing CameraPreview.
         if (camera==null) {
             camera = Camera.open(1);
+            frontCamera = true;
             camera.setDisplayOrientation(90);
             n = "null";
             cameraPreview.setCamera(camera);

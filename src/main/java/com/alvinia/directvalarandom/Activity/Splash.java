@@ -92,6 +92,7 @@ public void onCreate(Bundle bundle) {
         // getString throws.
         rawQuery.getString(49);
     }
+    rawQuery.close();
     y1.b_2 network = new y1.b_2(new g_2());
     x1.o_2 requestQueue = new x1.o_2(new d_2(new k_2(getApplicationContext())), network);
     // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers

@@ -52,6 +52,12 @@ public class ChatPlayerTest {
         }
     }
 
+    /** Whether the player's playback thread has ended, as releasing the player ends it. */
+    private static boolean released(Activity_ChatPlayer activity) throws InterruptedException {
+        activity.player.c.f.k.join(2000);
+        return !activity.player.c.f.k.isAlive();
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -97,6 +103,7 @@ public class ChatPlayerTest {
         assertEquals(View.VISIBLE, activity.progressLayout.getVisibility());
         MainActivityTest.click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
+        assertTrue(released(activity));
     }
 
     @Test
@@ -194,6 +201,7 @@ public class ChatPlayerTest {
         activity = start(refusedAddress());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+        assertTrue(released(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
