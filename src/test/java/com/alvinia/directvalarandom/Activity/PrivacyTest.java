@@ -26,7 +26,7 @@ public class PrivacyTest {
 
         privacy.secondCheck.setChecked(true);
         privacy.acceptButton.performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(privacy).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), MainActivityTest.nextScreen(privacy));
         assertFalse(privacy.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true));
     }
 }
