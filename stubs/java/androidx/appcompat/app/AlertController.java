@@ -9,18 +9,18 @@ public class AlertController {
     /** What a dialog shows; AlertDialog.Builder hands it on to the platform's dialog. */
     public static class AlertParams {
         /** Icon resource, 0 for none. */
-        public int c;
+        public int mIconId;
         /** Title. */
-        public CharSequence e;
+        public CharSequence mTitle;
         /** Message. */
-        public CharSequence g;
+        public CharSequence mMessage;
         /** Positive button text and listener. */
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
         /** Negative button text and listener. */
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
         /** Whether Back and outside touches cancel the dialog. */
-        public boolean l = true;
+        public boolean mCancelable = true;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 
 public class AlertDialog {
     public static class Builder {
-        public final AlertController.AlertParams a = new AlertController.AlertParams();
+        public final AlertController.AlertParams params = new AlertController.AlertParams();
         private final Context context;
 
         public Builder(Context context) {
@@ -16,22 +16,22 @@ public class AlertDialog {
         }
 
         /** Creates the dialog. */
-        public android.app.AlertDialog a() {
+        public android.app.AlertDialog create() {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context)
-                    .setTitle(a.e)
-                    .setMessage(a.g)
-                    .setPositiveButton(a.h, a.i)
-                    .setNegativeButton(a.j, a.k)
-                    .setCancelable(a.l);
-            if (a.c != 0) {
-                builder.setIcon(a.c);
+                    .setTitle(params.mTitle)
+                    .setMessage(params.mMessage)
+                    .setPositiveButton(params.mPositiveButtonText, params.mPositiveButtonListener)
+                    .setNegativeButton(params.mNegativeButtonText, params.mNegativeButtonListener)
+                    .setCancelable(params.mCancelable);
+            if (params.mIconId != 0) {
+                builder.setIcon(params.mIconId);
             }
             return builder.create();
         }
 
         /** Creates and shows the dialog. */
-        public android.app.AlertDialog b() {
-            android.app.AlertDialog dialog = a();
+        public android.app.AlertDialog show() {
+            android.app.AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

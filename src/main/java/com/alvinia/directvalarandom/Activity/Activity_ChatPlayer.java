@@ -18,13 +18,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import chat.CameraPreview;
 import chat.PlayerEventListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.alvinia.directvalarandom.R;
-
-import f.h_2;
 
 import f3.a0_2;
 import f3.g_2;
@@ -44,7 +44,7 @@ import w4.p_2;
  * camera in a small overlay. It offers camera switching, preview hiding, mute, speaker, report and
  * disconnect controls.
  */
-public class Activity_ChatPlayer extends h_2{
+public class Activity_ChatPlayer extends AppCompatActivity{
 
     public k0_2 player;
     public PlayerView playerView;
@@ -65,13 +65,13 @@ public class Activity_ChatPlayer extends h_2{
 
 
     /**
-     * super.onBackPressed() is not called; the activity ends through finish() after j.b(),
-     * player.O(false) and player.G().
+     * super.onBackPressed() is not called; the activity ends through finish() after
+     * onBackPressedDispatcher.onBackPressed(), player.O(false) and player.G().
      */
     @Override
     public void onBackPressed()
     {
-        j.b();
+        onBackPressedDispatcher.onBackPressed();
         player.O(false);
         player.G();
 
@@ -347,10 +347,10 @@ public class Activity_ChatPlayer extends h_2{
                     player.O(false);
                 }
 
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
-                builder.a.c = R.drawable.report_ckl;
-                builder.a.e = "Report";
-                builder.a.g = ("Report this user?");
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Activity_ChatPlayer.this);
+                builder.params.mIconId = R.drawable.report_ckl;
+                builder.params.mTitle = "Report";
+                builder.params.mMessage = "Report this user?";
 
                 DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -364,8 +364,8 @@ public class Activity_ChatPlayer extends h_2{
                         startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
                     }
                 };
-                builder.a.h = ("Yes");
-                builder.a.i = yesListener;
+                builder.params.mPositiveButtonText = "Yes";
+                builder.params.mPositiveButtonListener = yesListener;
 
                 DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -377,9 +377,9 @@ public class Activity_ChatPlayer extends h_2{
                         startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
                     }
                 };
-                builder.a.j = ("No");
-                builder.a.k = noListener;
-                builder.b();
+                builder.params.mNegativeButtonText = "No";
+                builder.params.mNegativeButtonListener = noListener;
+                builder.show();
 
 
             }
@@ -429,8 +429,8 @@ public class Activity_ChatPlayer extends h_2{
                 // connected is still false at that moment. Its OK button releases the player and
                 // closes the activity.
                 if (!isFinishing() && !connected) {
-                    androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
-                    alertDialogBuilder.a.g = "Error connecting to user. Try again?";
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(Activity_ChatPlayer.this);
+                    alertDialogBuilder.params.mMessage = "Error connecting to user. Try again?";
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
@@ -438,9 +438,9 @@ public class Activity_ChatPlayer extends h_2{
                             finish();
                         }
                     };
-                    alertDialogBuilder.a.h = "OK";
-                    alertDialogBuilder.a.i = okListener;
-                    alertDialogBuilder.b();
+                    alertDialogBuilder.params.mPositiveButtonText = "OK";
+                    alertDialogBuilder.params.mPositiveButtonListener = okListener;
+                    alertDialogBuilder.show();
                 }
 
             }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alvinia.directvalarandom.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.alvinia.directvalarandom.R;
 
 import ads.ActivityAds;
 import ads.ActivityStarter;
@@ -15,7 +15,7 @@ import ads.ActivityStarter;
 /**
  * Age screen: its only control, go, moves on to GenderActivity.
  */
-public class Age extends h_2 {
+public class Age extends AppCompatActivity {
     public ImageView go;
     public ActivityStarter activityStarter;
 

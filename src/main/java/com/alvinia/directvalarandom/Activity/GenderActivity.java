@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.ActivityAds;
 import ads.ActivityStarter;
 
 import com.alvinia.directvalarandom.R;
 
-import f.h_2;
-
 /**
  * Gender screen: both choices and go lead to MartialStatus. The choice is not kept.
  */
-public class GenderActivity extends h_2 {
+public class GenderActivity extends AppCompatActivity {
     public ImageView maleButton, femaleButton, goButton;
     public ActivityStarter adHelper;
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.alvinia.directvalarandom.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.alvinia.directvalarandom.R;
 
 import ads.ActivityAds;
 import ads.ActivityStarter;
@@ -15,7 +15,7 @@ import ads.ActivityStarter;
 /**
  * Interest screen with three choices.
  */
-public class Interst extends h_2 {
+public class Interst extends AppCompatActivity {
     public ImageView bhabhisButton,girlsButton,goButton;
     public ActivityStarter activityStarter;
     @Override

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.ActivityAds;
 import ads.ActivityStarter;
@@ -26,8 +27,6 @@ import callbacks.OpenSettingsListener;
 
 import com.alvinia.directvalarandom.R;
 
-import f.h_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +35,7 @@ import java.util.List;
  * Home screen. On first launch it may show a per-manufacturer whitelist prompt, then it checks
  * connectivity and storage permissions and sets up the three buttons.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public String prefsName = "save";
     public ActivityStarter adHelper;
     public SharedPreferences prefs;
@@ -47,19 +46,19 @@ public class MainActivity extends h_2 {
         // Back asks for confirmation first. "Yes" finishes this activity. "No" has no listener, so
         // the dialog closes and the screen stays.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "Are you sure you want to close this activity?";
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "Are you sure you want to close this activity?";
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
             }
         };
-        params.h = "Yes";
-        params.i = yesListener;
-        params.j = "No";
-        params.k = null;
-        builder.b();
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = yesListener;
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = null;
+        builder.show();
     }
 
     @Override
@@ -100,19 +99,19 @@ public class MainActivity extends h_2 {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.a;
-            params.g = "You need a network connection to use this application. Please turn on mobile network or Wi-Fi in Settings.";
-            params.e = "Unable to connect";
-            params.l = false;
+            AlertController.AlertParams params = builder.params;
+            params.mMessage = "You need a network connection to use this application. Please turn on mobile network or Wi-Fi in Settings.";
+            params.mTitle = "Unable to connect";
+            params.mCancelable = false;
             // What Settings and Cancel do is handled by the listener classes, which receive this
             // activity.
             OpenSettingsListener settingsListener = new OpenSettingsListener(this);
-            params.h = "Settings";
-            params.i = settingsListener;
+            params.mPositiveButtonText = "Settings";
+            params.mPositiveButtonListener = settingsListener;
             NetworkCancelListener cancelListener = new NetworkCancelListener(this);
-            params.j = "Cancel";
-            params.k = cancelListener;
-            builder.a().show();
+            params.mNegativeButtonText = "Cancel";
+            params.mNegativeButtonListener = cancelListener;
+            builder.create().show();
         }
         // Runtime permission requests exist only from API 23.
         if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT >= 23) {
@@ -175,10 +174,10 @@ public class MainActivity extends h_2 {
      */
     public void showHonorWhitelistDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
-        params.e = "Whitelist app";
-        params.l = false;
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.mTitle = "Whitelist app";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -195,8 +194,8 @@ public class MainActivity extends h_2 {
                 edit.commit();
             }
         };
-        params.h = "Yes";
-        params.i = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // No closes every activity in this task and leaves firstTime unset, so the prompt
@@ -204,9 +203,9 @@ public class MainActivity extends h_2 {
                 finishAffinity();
             }
         };
-        params.j = "No";
-        params.k = noListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noListener;
+        builder.create().show();
     }
 
     /**
@@ -214,10 +213,10 @@ public class MainActivity extends h_2 {
      */
     public void showLetvWhitelistDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
-        params.e = "Whitelist app";
-        params.l = false;
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.mTitle = "Whitelist app";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -231,16 +230,16 @@ public class MainActivity extends h_2 {
                 edit.commit();
             }
         };
-        params.h = "Yes";
-        params.i = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 finishAffinity();
             }
         };
-        params.j = "No";
-        params.k = noListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noListener;
+        builder.create().show();
     }
 
     /**
@@ -248,10 +247,10 @@ public class MainActivity extends h_2 {
      */
     public void showOppoWhitelistDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
-        params.e = "Whitelist app";
-        params.l = false;
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.mTitle = "Whitelist app";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -265,16 +264,16 @@ public class MainActivity extends h_2 {
                 edit.commit();
             }
         };
-        params.h = "Yes";
-        params.i = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 finishAffinity();
             }
         };
-        params.j = "No";
-        params.k = noListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noListener;
+        builder.create().show();
     }
 
     /**
@@ -282,10 +281,10 @@ public class MainActivity extends h_2 {
      */
     public void showVivoWhitelistDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
-        params.e = "Whitelist app";
-        params.l = false;
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.mTitle = "Whitelist app";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -299,17 +298,17 @@ public class MainActivity extends h_2 {
                 edit.commit();
             }
         };
-        params.h = "Yes";
-        params.i = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 finishAffinity();
             }
 
         };
-        params.j = "No";
-        params.k = noListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noListener;
+        builder.create().show();
     }
 
     /**
@@ -317,10 +316,10 @@ public class MainActivity extends h_2 {
      */
     public void showXiaomiWhitelistDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.a;
-        params.g = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
-        params.e = "Whitelist app";
-        params.l = false;
+        AlertController.AlertParams params = builder.params;
+        params.mMessage = "This app needs to be whitelisted in order to function properly. Whitelist now?.";
+        params.mTitle = "Whitelist app";
+        params.mCancelable = false;
         DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -334,16 +333,16 @@ public class MainActivity extends h_2 {
                 edit.commit();
             }
         };
-        params.h = "Yes";
-        params.i = onClickListener;
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = onClickListener;
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 finishAffinity();
             }
         };
-        params.j = "No";
-        params.k = noListener;
-        builder.a().show();
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = noListener;
+        builder.create().show();
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.ActivityAds;
 import ads.ActivityStarter;
 
 import com.alvinia.directvalarandom.R;
 
-import f.h_2;
-
 /**
  * All three choices lead to the same next screen, Interst. Which button was tapped is not
  * recorded.
  */
-public class MartialStatus extends h_2 {
+public class MartialStatus extends AppCompatActivity {
     public ImageView marriedButton,unmarriedButton,goButton;
     public ActivityStarter adHelper;
 

@@ -12,14 +12,14 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import com.alvinia.directvalarandom.R;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f.h_2;
+import com.alvinia.directvalarandom.R;
 
 /**
  * Terms screen. It lets the user continue only after both boxes are checked.
  */
-public class Privacy extends h_2 {
+public class Privacy extends AppCompatActivity {
     public Button acceptButton;
     public CheckBox firstCheck, secondCheck;
     public WebView termsWebView;

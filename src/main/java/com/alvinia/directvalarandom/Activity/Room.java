@@ -5,19 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.ActivityAds;
 import ads.ActivityStarter;
 
 import com.alvinia.directvalarandom.R;
-
-import f.h_2;
 
 import java.util.Random;
 
 /**
  * Waiting room: go opens the chat with one stream address picked at random.
  */
-public class Room extends h_2 {
+public class Room extends AppCompatActivity {
     public ImageView goButton;
     public ActivityStarter adHelper;
 

@@ -5,17 +5,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.ActivityAds;
 import ads.ActivityStarter;
 
 import com.alvinia.directvalarandom.R;
 
-import f.h_2;
-
 /**
  * All three choices lead to the same next screen, Room. The choice itself is not kept.
  */
-public class SceenType extends h_2 {
+public class SceenType extends AppCompatActivity {
     public ImageView slimButton,fatButton,goButton;
 public ActivityStarter adHelper;
 

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import ads.AdViewSettings;
 import ads.DatabaseHelper;
 
@@ -13,8 +15,6 @@ import callbacks.AdsResponseListener;
 import callbacks.SplashDelayRunnable;
 
 import com.alvinia.directvalarandom.R;
-
-import f.h_2;
 
 import x1.j_2;
 import x1.n_2;
@@ -26,7 +26,7 @@ import y1.k_2;
 /**
  * Loads stored ad settings, sends a request for this package, and moves on after a fixed delay.
  */
-public class Splash extends h_2 {
+public class Splash extends AppCompatActivity {
     public DatabaseHelper databaseHelper;
 
 @Override
