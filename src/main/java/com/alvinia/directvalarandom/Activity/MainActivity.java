@@ -1,5 +1,6 @@
 package com.alvinia.directvalarandom.Activity;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,6 +31,7 @@ import com.alvinia.directvalarandom.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen. On first launch it may show a per-manufacturer whitelist prompt, then it checks
@@ -65,9 +67,9 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        ageButton=(TextView) findViewById(R.id.jko);
-        shareButton=(TextView) findViewById(R.id.share);
-        privacyButton=(TextView) findViewById(R.id.privacy);
+        ageButton=findViewById(R.id.jko);
+        shareButton=findViewById(R.id.share);
+        privacyButton=findViewById(R.id.privacy);
         adHelper=new ActivityStarter(this);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The flag is read from the default preferences, the same file the whitelist dialogs write
@@ -96,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // A null active network means there is no network at all. It is treated the same as a
         // network that exists but is not connected.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertController.AlertParams params = builder.params;
@@ -114,21 +116,21 @@ public class MainActivity extends AppCompatActivity {
             builder.create().show();
         }
         // Runtime permission requests exist only from API 23.
-        if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT >= 23) {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            // Only permissions that are not yet granted are collected into arrayList2. If both are
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<String> permissionNames = new ArrayList<>();
+            List<String> permissionsToRequest = new ArrayList<>();
+            // Only permissions that are not yet granted are collected into permissionsToRequest. If both are
             // already granted, nothing is requested.
-            if (!addPermissionIsNotEmpty(arrayList2, "android.permission.READ_EXTERNAL_STORAGE")) {
-                arrayList.add("Read Storage");
+            if (!addPermission(permissionsToRequest, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                permissionNames.add("Read Storage");
             }
-            if (!addPermissionIsNotEmpty(arrayList2, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                arrayList.add("Write Storage");
+            if (!addPermission(permissionsToRequest, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                permissionNames.add("Write Storage");
             }
-            if (arrayList2.size() > 0) {
+            if (permissionsToRequest.size() > 0) {
                 // Request code 111 must match the code checked in onRequestPermissionsResult.
                 // Otherwise the result goes to the superclass and the denial check never runs.
-                requestPermissions((String[]) arrayList2.toArray(new String[arrayList2.size()]), 111);
+                requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), 111);
             }
         }
         // From here on, prefs points at the "save" file, not the default preferences that hold
@@ -145,14 +147,14 @@ public class MainActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 StringBuilder sb = new StringBuilder();
                 // The shared text is a fixed line followed by the store link for this app's
                 // package name.
                 sb.append("Shareee\n\nhttp://play.google.com/store/apps/details?id=");
                 sb.append(getPackageName());
-                share.putExtra("android.intent.extra.TEXT", sb.toString());
+                share.putExtra(Intent.EXTRA_TEXT, sb.toString());
                 startActivity(Intent.createChooser(share, "share Using"));
             }
         });
@@ -346,35 +348,35 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is RESULT_OK. Only an OK result for request code 3 also closes this screen, and it
-        // passes OK up to its own caller.
-        if (i2 == -1 && i == 3) {
-            setResult(-1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only an OK result for request code 3 also closes this screen, and it passes OK up to its
+        // own caller.
+        if (resultCode == RESULT_OK && requestCode == 3) {
+            setResult(RESULT_OK);
             finish();
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != 111) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 111) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Both storage permissions start at 0 (granted), so one that is missing from strArr counts
+        // Both storage permissions start as granted, so one that is missing from permissions counts
         // as granted. For example, if READ was already granted, only WRITE is requested; READ
-        // keeps its 0 and the outcome depends on WRITE alone.
-        HashMap hashMap = new HashMap();
-        hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-        hashMap.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
-        // strArr and iArr are read as parallel arrays, indexed together.
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            hashMap.put(strArr[i2], Integer.valueOf(iArr[i2]));
+        // stays granted and the outcome depends on WRITE alone.
+        Map<String, Integer> results = new HashMap<>();
+        results.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        results.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
+        // permissions and grantResults are read as parallel arrays, indexed together.
+        for (int i = 0; i < permissions.length; i++) {
+            results.put(permissions[i], grantResults[i]);
         }
         // A denial of either permission shows a long toast and finishes this activity.
-        if ((((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() != 0 || ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() != 0) && Build.VERSION.SDK_INT >= 23) {
-            Toast.makeText(getApplicationContext(), "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings", 1).show();
+        if ((results.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            Toast.makeText(getApplicationContext(), "My App cannot run without Storage & Microphone Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_LONG).show();
             finish();
         }
     }
@@ -384,11 +386,11 @@ public class MainActivity extends AppCompatActivity {
      * Otherwise it adds the permission to list and returns whether the system suggests showing a
      * rationale, so false does not mean the permission was granted.
      */
-    public final boolean addPermissionIsNotEmpty(List<String> list, String str) {
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission(str) == 0) {
+    public final boolean addPermission(List<String> list, String permission) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        list.add(str);
-        return shouldShowRequestPermissionRationale(str);
+        list.add(permission);
+        return shouldShowRequestPermissionRationale(permission);
     }
 }
