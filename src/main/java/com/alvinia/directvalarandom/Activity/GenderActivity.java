@@ -23,9 +23,9 @@ public class GenderActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gender);
-        maleButton = (ImageView) findViewById(R.id.male);
-        femaleButton = (ImageView) findViewById(R.id.female);
-        goButton = (ImageView) findViewById(R.id.go);
+        maleButton = findViewById(R.id.male);
+        femaleButton = findViewById(R.id.female);
+        goButton = findViewById(R.id.go);
         adHelper = new ActivityStarter(this);
         ActivityAds.load(GenderActivity.this);
         View.OnClickListener next = new View.OnClickListener() {

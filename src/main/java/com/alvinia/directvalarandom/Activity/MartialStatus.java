@@ -24,9 +24,9 @@ public class MartialStatus extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_martial_status);
-        marriedButton=(ImageView) findViewById(R.id.married);
-        unmarriedButton=(ImageView) findViewById(R.id.unmarried);
-        goButton=(ImageView)findViewById(R.id.go);
+        marriedButton=findViewById(R.id.married);
+        unmarriedButton=findViewById(R.id.unmarried);
+        goButton=findViewById(R.id.go);
         adHelper=new ActivityStarter(this);
         ActivityAds.load(MartialStatus.this);
         // Each screen is started through adHelper rather than startActivity, in the same way for

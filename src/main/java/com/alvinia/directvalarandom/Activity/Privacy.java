@@ -28,10 +28,10 @@ public class Privacy extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_privacy);
-        this.termsWebView = (WebView) findViewById(R.id.termsweb);
-        this.firstCheck = (CheckBox) findViewById(R.id.first_check);
-        this.secondCheck = (CheckBox) findViewById(R.id.second_check);
-        this.acceptButton = (Button) findViewById(R.id.accept_button);
+        this.termsWebView = findViewById(R.id.termsweb);
+        this.firstCheck = findViewById(R.id.first_check);
+        this.secondCheck = findViewById(R.id.second_check);
+        this.acceptButton = findViewById(R.id.accept_button);
         // The page comes from the app's bundled assets, not from the network.
         this.termsWebView.loadUrl("file:///android_asset/ppandtu.html");
         this.termsWebView.getSettings().setJavaScriptEnabled(true);
@@ -41,17 +41,17 @@ public class Privacy extends AppCompatActivity {
         this.acceptButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Both boxes must be checked; otherwise the user only sees a short toast.
-                if (!Privacy.this.firstCheck.isChecked() || !Privacy.this.secondCheck.isChecked()) {
-                    Toast.makeText(Privacy.this.getApplicationContext(), "Check above options to continue", 0).show();
+                if (!firstCheck.isChecked() || !secondCheck.isChecked()) {
+                    Toast.makeText(getApplicationContext(), "Check above options to continue", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Stored in the private "PREFERENCE" file, separate from the files MainActivity
                 // uses.
-                Privacy.this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
-                Privacy.this.startActivity(new Intent(Privacy.this, MainActivity.class));
+                getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
+                startActivity(new Intent(Privacy.this, MainActivity.class));
                 // Clears this task after starting MainActivity, so Back cannot return to the terms
                 // screen.
-                Privacy.this.finishAffinity();
+                finishAffinity();
             }
         });
     }
@@ -61,21 +61,21 @@ public class Privacy extends AppCompatActivity {
          * Returning true after loading the URL here keeps every link inside this WebView instead
          * of handing it to another app.
          */
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
 
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
-        public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
-            super.onReceivedError(webView, webResourceRequest, webResourceError);
+        public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+            super.onReceivedError(webView, request, error);
         }
     }
 }

@@ -25,7 +25,7 @@ public class Room extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_room);
-        goButton = (ImageView) findViewById(R.id.go);
+        goButton = findViewById(R.id.go);
         adHelper = new ActivityStarter(this);
         ActivityAds.load(Room.this);
         goButton.setOnClickListener(new View.OnClickListener() {

@@ -23,9 +23,9 @@ public ActivityStarter adHelper;
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_sceen_type);
-        slimButton=(ImageView) findViewById(R.id.slim);
-        fatButton=(ImageView)findViewById(R.id.fat);
-        goButton=(ImageView) findViewById(R.id.go);
+        slimButton=findViewById(R.id.slim);
+        fatButton=findViewById(R.id.fat);
+        goButton=findViewById(R.id.go);
         adHelper=new ActivityStarter(this);
         ActivityAds.load(SceenType.this);
         // Each screen is started through adHelper rather than startActivity, in the same way for
