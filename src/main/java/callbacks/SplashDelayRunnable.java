@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.alvinia.directvalarandom.Activity.MainActivity;
@@ -19,7 +20,7 @@ public class SplashDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        boolean firstRun = splash.getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true);
+        boolean firstRun = splash.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true);
         splash.startActivity(new Intent(splash, firstRun ? Privacy.class : MainActivity.class));
         splash.finish();
     }
