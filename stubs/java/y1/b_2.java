@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import x1.n_2;
+import com.android.volley.Request;
 
 /**
  * Performs a request through the HTTP stack and reads the answer.
@@ -21,7 +21,7 @@ public class b_2 {
     }
 
     /** Returns the body of a 2xx answer; any other status is an error. */
-    public byte[] a(n_2 request) throws IOException {
+    public byte[] a(Request request) throws IOException {
         HttpURLConnection connection = a.a(request);
         try {
             int status = connection.getResponseCode();

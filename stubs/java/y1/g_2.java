@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import x1.n_2;
+import com.android.volley.Request;
 
 /**
  * Opens the connection of a request and sends it.
  */
 public class g_2 {
     /** Sends the request (a POST with an empty body for method 1) and returns the connection. */
-    public HttpURLConnection a(n_2 request) throws IOException {
+    public HttpURLConnection a(Request request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.d).openConnection();
         if (request.c == 1) {
             connection.setRequestMethod("POST");

@@ -6,12 +6,12 @@ package y1;
 
 import java.nio.charset.StandardCharsets;
 
-import x1.n_2;
+import com.android.volley.Request;
 
 /**
  * A request whose answer is delivered as a UTF-8 string.
  */
-public class j_2 extends n_2 {
+public class j_2 extends Request {
     private final b_2 o;
 
     /** Receives the answer of a string request. */
@@ -19,7 +19,7 @@ public class j_2 extends n_2 {
         void a(String response);
     }
 
-    public j_2(int method, String url, b_2 listener, n_2.a_2 errorListener) {
+    public j_2(int method, String url, b_2 listener, Request.a_2 errorListener) {
         super(method, url, errorListener);
         o = listener;
     }

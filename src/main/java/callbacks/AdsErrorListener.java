@@ -6,13 +6,13 @@ import com.alvinia.directvalarandom.Activity.Splash;
 
 import java.io.IOException;
 
-import x1.n_2;
+import com.android.volley.Request;
 
 /**
  * Logs a failed ad settings request (no network, no server, an error status). The splash goes on
  * through its delay as usual, with the settings stored before.
  */
-public class AdsErrorListener implements n_2.a_2 {
+public class AdsErrorListener implements Request.a_2 {
     private static final String TAG = "AdsErrorListener";
 
     public AdsErrorListener(Splash splash) {

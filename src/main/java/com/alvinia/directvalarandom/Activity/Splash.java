@@ -14,10 +14,12 @@ import callbacks.SplashDelayRunnable;
 
 import com.alvinia.directvalarandom.R;
 
-import f.h_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import x1.j_2;
-import x1.n_2;
+import f.h_2;
 
 import y1.d_2;
 import y1.g_2;
@@ -94,25 +96,25 @@ public void onCreate(Bundle bundle) {
     }
     rawQuery.close();
     y1.b_2 network = new y1.b_2(new g_2());
-    x1.o_2 requestQueue = new x1.o_2(new d_2(new k_2(getApplicationContext())), network);
+    RequestQueue requestQueue = new RequestQueue(new d_2(new k_2(getApplicationContext())), network);
     // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-    x1.d_2 cacheDispatcher = requestQueue.i;
+    CacheDispatcher cacheDispatcher = requestQueue.i;
     if (cacheDispatcher != null) {
         cacheDispatcher.i = true;
         cacheDispatcher.interrupt();
     }
     // Every old dispatcher is flagged and interrupted before the replacements are created below.
-    for (j_2 dispatcher : requestQueue.h) {
+    for (NetworkDispatcher dispatcher : requestQueue.h) {
         if (dispatcher != null) {
             dispatcher.i = true;
             dispatcher.interrupt();
         }
     }
-    (requestQueue.i = new x1.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
+    (requestQueue.i = new CacheDispatcher(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
     // Every slot in requestQueue.h gets a new started dispatcher, so the slot count decides how
     // many run.
     for (int i = 0; i < requestQueue.h.length; i++) {
-        j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
+        NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
         requestQueue.h[i] = dispatcher;
         dispatcher.start();
     }
@@ -120,7 +122,7 @@ public void onCreate(Bundle bundle) {
     StringBuilder sb = new StringBuilder(adsUrl);
     // The URL ends with "pkg=", so the package name is appended right after it.
     sb.append(getPackageName());
-    n_2 request = new y1.j_2(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
+    Request request = new y1.j_2(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
     // Add the request to the queue
     request.l = requestQueue;
     // Dispatcher threads are already running at this point, so additions to requestQueue.b are

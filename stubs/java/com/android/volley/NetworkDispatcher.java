@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's network dispatcher, under the name the app uses.
- * Written from its caller (Splash).
+ * Stand-in for the Volley request queue library's network dispatcher. Written from its caller
+ * (Splash).
  */
-package x1;
+package com.android.volley;
 
 import android.os.Handler;
 
@@ -15,15 +15,15 @@ import y1.b_2;
  * Thread that performs requests of the network queue and posts the body or the failure to the main
  * thread.
  */
-public class j_2 extends Thread {
+public class NetworkDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
     public volatile boolean i;
-    private final BlockingQueue<n_2> a;
+    private final BlockingQueue<Request> a;
     private final b_2 b;
     private final Handler d;
 
     /** The cache is not written: it stores nothing. */
-    public j_2(BlockingQueue<n_2> networkQueue, b_2 network, y1.d_2 cache, Handler delivery) {
+    public NetworkDispatcher(BlockingQueue<Request> networkQueue, b_2 network, y1.d_2 cache, Handler delivery) {
         a = networkQueue;
         b = network;
         d = delivery;
@@ -32,7 +32,7 @@ public class j_2 extends Thread {
     @Override
     public void run() {
         while (true) {
-            n_2 request;
+            Request request;
             try {
                 request = a.take();
             } catch (InterruptedException e) {

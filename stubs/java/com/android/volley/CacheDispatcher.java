@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's cache dispatcher, under the name the app uses. Written
- * from its caller (Splash).
+ * Stand-in for the Volley request queue library's cache dispatcher. Written from its caller
+ * (Splash).
  */
-package x1;
+package com.android.volley;
 
 import android.os.Handler;
 
@@ -12,15 +12,15 @@ import java.util.concurrent.BlockingQueue;
  * Thread that serves the cache queue. The cache stores nothing, so every request is a miss and
  * goes on to the network queue.
  */
-public class d_2 extends Thread {
+public class CacheDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
     public volatile boolean i;
-    private final BlockingQueue<n_2> a;
-    private final BlockingQueue<n_2> b;
+    private final BlockingQueue<Request> a;
+    private final BlockingQueue<Request> b;
     private final y1.d_2 c;
 
     /** Nothing is delivered from the cache, so the delivery handler is not kept. */
-    public d_2(BlockingQueue<n_2> cacheQueue, BlockingQueue<n_2> networkQueue, y1.d_2 cache, Handler delivery) {
+    public CacheDispatcher(BlockingQueue<Request> cacheQueue, BlockingQueue<Request> networkQueue, y1.d_2 cache, Handler delivery) {
         a = cacheQueue;
         b = networkQueue;
         c = cache;
@@ -30,7 +30,7 @@ public class d_2 extends Thread {
     public void run() {
         c.a();
         while (true) {
-            n_2 request;
+            Request request;
             try {
                 request = a.take();
             } catch (InterruptedException e) {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's request, under the name the app uses. Written from its
- * callers here: a method, a URL and an error listener; subclasses deliver the body.
+ * Stand-in for the Volley request queue library's request. Written from its callers here: a
+ * method, a URL and an error listener; subclasses deliver the body.
  */
-package x1;
+package com.android.volley;
 
 import android.util.Log;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * A request of the queue. Its listeners are called on the main thread.
  */
-public abstract class n_2 {
+public abstract class Request {
     /** Method: 0 is GET, 1 is POST. */
     public final int c;
     /** The URL. */
@@ -19,7 +19,7 @@ public abstract class n_2 {
     /** Sequence number given by the queue. */
     public int k;
     /** The queue this request was added to. */
-    public o_2 l;
+    public RequestQueue l;
     /** Whether the request goes through the cache queue first. */
     public boolean m = true;
     private final a_2 n;
@@ -29,7 +29,7 @@ public abstract class n_2 {
         void a(IOException error);
     }
 
-    protected n_2(int method, String url, a_2 errorListener) {
+    protected Request(int method, String url, a_2 errorListener) {
         c = method;
         d = url;
         n = errorListener;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's queue, under the name the app uses. Written from its
- * caller (Splash), which starts the dispatchers and adds the request through these fields itself.
+ * Stand-in for the Volley request queue library's queue. Written from its caller (Splash), which
+ * starts the dispatchers and adds the request through these fields itself.
  */
-package x1;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -19,15 +19,15 @@ import y1.b_2;
  * A request queue: a cache queue served by one cache dispatcher, a network queue served by the
  * network dispatchers, and answers delivered on the main thread.
  */
-public class o_2 {
+public class RequestQueue {
     /** Gives each added request its sequence number. */
     public final AtomicInteger a = new AtomicInteger();
     /** Requests added and not yet finished. */
-    public final Set<n_2> b = new HashSet<>();
+    public final Set<Request> b = new HashSet<>();
     /** Cache queue. */
-    public final BlockingQueue<n_2> c = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request> c = new LinkedBlockingQueue<>();
     /** Network queue. */
-    public final BlockingQueue<n_2> d = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request> d = new LinkedBlockingQueue<>();
     /** Cache. */
     public final y1.d_2 e;
     /** Network. */
@@ -35,17 +35,17 @@ public class o_2 {
     /** Posts answers to the main thread. */
     public final Handler g = new Handler(Looper.getMainLooper());
     /** Network dispatcher slots. */
-    public final j_2[] h = new j_2[4];
+    public final NetworkDispatcher[] h = new NetworkDispatcher[4];
     /** Cache dispatcher, null until started. */
-    public d_2 i;
+    public CacheDispatcher i;
 
-    public o_2(y1.d_2 cache, b_2 network) {
+    public RequestQueue(y1.d_2 cache, b_2 network) {
         e = cache;
         f = network;
     }
 
     /** Records an event of a request: 0 queued, 1 finished; a finished request leaves b. */
-    public void a(n_2 request, int event) {
+    public void a(Request request, int event) {
         request.b(event == 0 ? "queued" : "finished");
         if (event == 1) {
             synchronized (b) {
