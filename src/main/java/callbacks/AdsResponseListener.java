@@ -11,14 +11,14 @@ import com.alvinia.directvalarandom.Activity.Splash;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import y1.j_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Stores the ad settings server's answer (format: see stubs/server/AdServer.java) as the one row of
  * the adview table, for the next start's Splash to load. A bad answer is logged and leaves the
  * stored row as it is.
  */
-public class AdsResponseListener implements j_2.b_2 {
+public class AdsResponseListener implements StringRequest.b_2 {
     private static final String TAG = "AdsResponseListener";
     private final Splash splash;
 

@@ -8,6 +8,8 @@ import android.os.Handler;
 
 import java.util.concurrent.BlockingQueue;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 /**
  * Thread that serves the cache queue. The cache stores nothing, so every request is a miss and
  * goes on to the network queue.
@@ -17,10 +19,10 @@ public class CacheDispatcher extends Thread {
     public volatile boolean i;
     private final BlockingQueue<Request> a;
     private final BlockingQueue<Request> b;
-    private final y1.d_2 c;
+    private final DiskBasedCache c;
 
     /** Nothing is delivered from the cache, so the delivery handler is not kept. */
-    public CacheDispatcher(BlockingQueue<Request> cacheQueue, BlockingQueue<Request> networkQueue, y1.d_2 cache, Handler delivery) {
+    public CacheDispatcher(BlockingQueue<Request> cacheQueue, BlockingQueue<Request> networkQueue, DiskBasedCache cache, Handler delivery) {
         a = cacheQueue;
         b = networkQueue;
         c = cache;

@@ -9,7 +9,8 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.concurrent.BlockingQueue;
 
-import y1.b_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /**
  * Thread that performs requests of the network queue and posts the body or the failure to the main
@@ -19,11 +20,11 @@ public class NetworkDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
     public volatile boolean i;
     private final BlockingQueue<Request> a;
-    private final b_2 b;
+    private final BasicNetwork b;
     private final Handler d;
 
     /** The cache is not written: it stores nothing. */
-    public NetworkDispatcher(BlockingQueue<Request> networkQueue, b_2 network, y1.d_2 cache, Handler delivery) {
+    public NetworkDispatcher(BlockingQueue<Request> networkQueue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
         a = networkQueue;
         b = network;
         d = delivery;

@@ -13,7 +13,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import y1.b_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 /**
  * A request queue: a cache queue served by one cache dispatcher, a network queue served by the
@@ -29,9 +30,9 @@ public class RequestQueue {
     /** Network queue. */
     public final BlockingQueue<Request> d = new LinkedBlockingQueue<>();
     /** Cache. */
-    public final y1.d_2 e;
+    public final DiskBasedCache e;
     /** Network. */
-    public final b_2 f;
+    public final BasicNetwork f;
     /** Posts answers to the main thread. */
     public final Handler g = new Handler(Looper.getMainLooper());
     /** Network dispatcher slots. */
@@ -39,7 +40,7 @@ public class RequestQueue {
     /** Cache dispatcher, null until started. */
     public CacheDispatcher i;
 
-    public RequestQueue(y1.d_2 cache, b_2 network) {
+    public RequestQueue(DiskBasedCache cache, BasicNetwork network) {
         e = cache;
         f = network;
     }

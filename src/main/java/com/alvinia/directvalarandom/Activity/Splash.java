@@ -18,12 +18,13 @@ import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirectorySupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import f.h_2;
-
-import y1.d_2;
-import y1.g_2;
-import y1.k_2;
 
 /**
  * Loads stored ad settings, sends a request for this package, and moves on after a fixed delay.
@@ -95,8 +96,8 @@ public void onCreate(Bundle bundle) {
         rawQuery.getString(49);
     }
     rawQuery.close();
-    y1.b_2 network = new y1.b_2(new g_2());
-    RequestQueue requestQueue = new RequestQueue(new d_2(new k_2(getApplicationContext())), network);
+    BasicNetwork network = new BasicNetwork(new HurlStack());
+    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new CacheDirectorySupplier(getApplicationContext())), network);
     // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
     CacheDispatcher cacheDispatcher = requestQueue.i;
     if (cacheDispatcher != null) {
@@ -122,7 +123,7 @@ public void onCreate(Bundle bundle) {
     StringBuilder sb = new StringBuilder(adsUrl);
     // The URL ends with "pkg=", so the package name is appended right after it.
     sb.append(getPackageName());
-    Request request = new y1.j_2(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
+    Request request = new StringRequest(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
     // Add the request to the queue
     request.l = requestQueue;
     // Dispatcher threads are already running at this point, so additions to requestQueue.b are

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's cache directory source, under the name the app uses.
+ * Stand-in for the Volley request queue library's cache directory source, under a name of its own.
  * Written from its caller (Splash).
  */
-package y1;
+package com.android.volley.toolbox;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ import java.io.File;
 /**
  * Gives the cache directory inside the app's cache folder.
  */
-public class k_2 {
+public class CacheDirectorySupplier {
     private final Context a;
 
-    public k_2(Context context) {
+    public CacheDirectorySupplier(Context context) {
         a = context;
     }
 

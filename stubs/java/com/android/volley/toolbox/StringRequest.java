@@ -1,8 +1,7 @@
 /*
- * Stand-in for the request queue library's string request, under the name the app uses. Written
- * from its caller (Splash).
+ * Stand-in for the Volley request queue library's string request. Written from its caller (Splash).
  */
-package y1;
+package com.android.volley.toolbox;
 
 import java.nio.charset.StandardCharsets;
 
@@ -11,7 +10,7 @@ import com.android.volley.Request;
 /**
  * A request whose answer is delivered as a UTF-8 string.
  */
-public class j_2 extends Request {
+public class StringRequest extends Request {
     private final b_2 o;
 
     /** Receives the answer of a string request. */
@@ -19,7 +18,7 @@ public class j_2 extends Request {
         void a(String response);
     }
 
-    public j_2(int method, String url, b_2 listener, Request.a_2 errorListener) {
+    public StringRequest(int method, String url, b_2 listener, Request.a_2 errorListener) {
         super(method, url, errorListener);
         o = listener;
     }

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the request queue library's network, under the name the app uses. Written from its
- * caller (Splash).
+ * Stand-in for the Volley request queue library's network. Written from its caller (Splash).
  */
-package y1;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,10 +12,10 @@ import com.android.volley.Request;
 /**
  * Performs a request through the HTTP stack and reads the answer.
  */
-public class b_2 {
-    private final g_2 a;
+public class BasicNetwork {
+    private final HurlStack a;
 
-    public b_2(g_2 stack) {
+    public BasicNetwork(HurlStack stack) {
         a = stack;
     }
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the request queue library's HTTP stack, under the name the app uses. Written from
- * its caller (Splash), on HttpURLConnection.
+ * Stand-in for the Volley request queue library's HTTP stack. Written from its caller (Splash), on
+ * HttpURLConnection.
  */
-package y1;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -13,7 +13,7 @@ import com.android.volley.Request;
 /**
  * Opens the connection of a request and sends it.
  */
-public class g_2 {
+public class HurlStack {
     /** Sends the request (a POST with an empty body for method 1) and returns the connection. */
     public HttpURLConnection a(Request request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.d).openConnection();

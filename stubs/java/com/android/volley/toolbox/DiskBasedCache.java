@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Volley request queue library's disk cache. Written from its caller (Splash). It
+ * stores nothing.
+ */
+package com.android.volley.toolbox;
+
+/**
+ * A disk cache that makes its directory and stores nothing in it.
+ */
+public class DiskBasedCache {
+    private final CacheDirectorySupplier a;
+
+    public DiskBasedCache(CacheDirectorySupplier directory) {
+        a = directory;
+    }
+
+    /** Makes the cache directory; the cache dispatcher calls it when it starts. */
+    public void a() {
+        a.a().mkdirs();
+    }
+}
