@@ -16,7 +16,7 @@ import com.android.volley.toolbox.DiskBasedCache;
  */
 public class CacheDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
-    public volatile boolean i;
+    public volatile boolean quit;
     private final BlockingQueue<Request> a;
     private final BlockingQueue<Request> b;
     private final DiskBasedCache c;
@@ -36,12 +36,12 @@ public class CacheDispatcher extends Thread {
             try {
                 request = a.take();
             } catch (InterruptedException e) {
-                if (i) {
+                if (quit) {
                     return;
                 }
                 continue;
             }
-            request.b("cache-miss");
+            request.addMarker("cache-miss");
             b.add(request);
         }
     }

@@ -18,7 +18,7 @@ import com.android.volley.toolbox.DiskBasedCache;
  */
 public class NetworkDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
-    public volatile boolean i;
+    public volatile boolean quit;
     private final BlockingQueue<Request> a;
     private final BasicNetwork b;
     private final Handler d;
@@ -37,23 +37,23 @@ public class NetworkDispatcher extends Thread {
             try {
                 request = a.take();
             } catch (InterruptedException e) {
-                if (i) {
+                if (quit) {
                     return;
                 }
                 continue;
             }
             try {
                 byte[] body = b.a(request);
-                request.b("network-complete");
+                request.addMarker("network-complete");
                 d.post(() -> {
-                    request.e(body);
-                    request.l.a(request, 1);
+                    request.deliverResponse(body);
+                    request.requestQueue.recordRequestEvent(request, 1);
                 });
             } catch (IOException e) {
-                request.b("network-error");
+                request.addMarker("network-error");
                 d.post(() -> {
-                    request.f(e);
-                    request.l.a(request, 1);
+                    request.deliverError(e);
+                    request.requestQueue.recordRequestEvent(request, 1);
                 });
             }
         }

@@ -13,16 +13,16 @@ import java.io.IOException;
  */
 public abstract class Request {
     /** Method: 0 is GET, 1 is POST. */
-    public final int c;
+    public final int method;
     /** The URL. */
-    public final String d;
+    public final String url;
     /** Sequence number given by the queue. */
-    public int k;
+    public int sequence;
     /** The queue this request was added to. */
-    public RequestQueue l;
+    public RequestQueue requestQueue;
     /** Whether the request goes through the cache queue first. */
-    public boolean m = true;
-    private final a_2 n;
+    public boolean shouldCache = true;
+    private final a_2 errorListener;
 
     /** Receives a failed request's error. */
     public interface a_2 {
@@ -30,21 +30,21 @@ public abstract class Request {
     }
 
     protected Request(int method, String url, a_2 errorListener) {
-        c = method;
-        d = url;
-        n = errorListener;
+        this.method = method;
+        this.url = url;
+        this.errorListener = errorListener;
     }
 
     /** Logs a step of this request. */
-    public void b(String marker) {
-        Log.v("Request", "#" + k + " " + marker + " " + d);
+    public void addMarker(String marker) {
+        Log.v("Request", "#" + sequence + " " + marker + " " + url);
     }
 
     /** Delivers the response body. */
-    public abstract void e(byte[] body);
+    public abstract void deliverResponse(byte[] body);
 
     /** Delivers the failure to the error listener. */
-    public void f(IOException error) {
-        n.a(error);
+    public void deliverError(IOException error) {
+        errorListener.a(error);
     }
 }

@@ -22,35 +22,38 @@ import com.android.volley.toolbox.DiskBasedCache;
  */
 public class RequestQueue {
     /** Gives each added request its sequence number. */
-    public final AtomicInteger a = new AtomicInteger();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
     /** Requests added and not yet finished. */
-    public final Set<Request> b = new HashSet<>();
+    public final Set<Request> currentRequests = new HashSet<>();
     /** Cache queue. */
-    public final BlockingQueue<Request> c = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request> cacheQueue = new LinkedBlockingQueue<>();
     /** Network queue. */
-    public final BlockingQueue<Request> d = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request> networkQueue = new LinkedBlockingQueue<>();
     /** Cache. */
-    public final DiskBasedCache e;
+    public final DiskBasedCache cache;
     /** Network. */
-    public final BasicNetwork f;
+    public final BasicNetwork network;
     /** Posts answers to the main thread. */
-    public final Handler g = new Handler(Looper.getMainLooper());
+    public final Handler delivery = new Handler(Looper.getMainLooper());
     /** Network dispatcher slots. */
-    public final NetworkDispatcher[] h = new NetworkDispatcher[4];
+    public final NetworkDispatcher[] dispatchers = new NetworkDispatcher[4];
     /** Cache dispatcher, null until started. */
-    public CacheDispatcher i;
+    public CacheDispatcher cacheDispatcher;
 
     public RequestQueue(DiskBasedCache cache, BasicNetwork network) {
-        e = cache;
-        f = network;
+        this.cache = cache;
+        this.network = network;
     }
 
-    /** Records an event of a request: 0 queued, 1 finished; a finished request leaves b. */
-    public void a(Request request, int event) {
-        request.b(event == 0 ? "queued" : "finished");
+    /**
+     * Records an event of a request: 0 queued, 1 finished; a finished request leaves the current
+     * requests.
+     */
+    public void recordRequestEvent(Request request, int event) {
+        request.addMarker(event == 0 ? "queued" : "finished");
         if (event == 1) {
-            synchronized (b) {
-                b.remove(request);
+            synchronized (currentRequests) {
+                currentRequests.remove(request);
             }
         }
     }

@@ -25,7 +25,7 @@ public class BasicNetwork {
         try {
             int status = connection.getResponseCode();
             if (status / 100 != 2) {
-                throw new IOException("HTTP " + status + " for " + request.d);
+                throw new IOException("HTTP " + status + " for " + request.url);
             }
             try (InputStream in = connection.getInputStream()) {
                 return in.readAllBytes();

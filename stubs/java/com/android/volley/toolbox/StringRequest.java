@@ -24,7 +24,7 @@ public class StringRequest extends Request {
     }
 
     @Override
-    public void e(byte[] body) {
+    public void deliverResponse(byte[] body) {
         o.a(new String(body, StandardCharsets.UTF_8));
     }
 }

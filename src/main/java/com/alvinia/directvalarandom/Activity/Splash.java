@@ -99,24 +99,24 @@ public void onCreate(Bundle bundle) {
     BasicNetwork network = new BasicNetwork(new HurlStack());
     RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new CacheDirectorySupplier(getApplicationContext())), network);
     // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-    CacheDispatcher cacheDispatcher = requestQueue.i;
+    CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
     if (cacheDispatcher != null) {
-        cacheDispatcher.i = true;
+        cacheDispatcher.quit = true;
         cacheDispatcher.interrupt();
     }
     // Every old dispatcher is flagged and interrupted before the replacements are created below.
-    for (NetworkDispatcher dispatcher : requestQueue.h) {
+    for (NetworkDispatcher dispatcher : requestQueue.dispatchers) {
         if (dispatcher != null) {
-            dispatcher.i = true;
+            dispatcher.quit = true;
             dispatcher.interrupt();
         }
     }
-    (requestQueue.i = new CacheDispatcher(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-    // Every slot in requestQueue.h gets a new started dispatcher, so the slot count decides how
-    // many run.
-    for (int i = 0; i < requestQueue.h.length; i++) {
-        NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-        requestQueue.h[i] = dispatcher;
+    (requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
+    // Every slot in requestQueue.dispatchers gets a new started dispatcher, so the slot count
+    // decides how many run.
+    for (int i = 0; i < requestQueue.dispatchers.length; i++) {
+        NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+        requestQueue.dispatchers[i] = dispatcher;
         dispatcher.start();
     }
     String adsUrl = "https://adconfig.example/ads/ads.php?pkg=";
@@ -125,19 +125,19 @@ public void onCreate(Bundle bundle) {
     sb.append(getPackageName());
     Request request = new StringRequest(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
     // Add the request to the queue
-    request.l = requestQueue;
-    // Dispatcher threads are already running at this point, so additions to requestQueue.b are
-    // synchronized on it.
-    synchronized (requestQueue.b) {
-        requestQueue.b.add(request);
+    request.requestQueue = requestQueue;
+    // Dispatcher threads are already running at this point, so additions to
+    // requestQueue.currentRequests are synchronized on it.
+    synchronized (requestQueue.currentRequests) {
+        requestQueue.currentRequests.add(request);
     }
-    request.k = requestQueue.a.incrementAndGet();
-    request.b("add-to-queue");
-    requestQueue.a(request, 0);
-    if (!request.m) {
-        requestQueue.d.add(request);
+    request.sequence = requestQueue.sequenceGenerator.incrementAndGet();
+    request.addMarker("add-to-queue");
+    requestQueue.recordRequestEvent(request, 0);
+    if (!request.shouldCache) {
+        requestQueue.networkQueue.add(request);
     } else {
-        requestQueue.c.add(request);
+        requestQueue.cacheQueue.add(request);
     }
     // Runs SplashDelayRunnable after 3000 ms, whether or not the ad request has answered by then.
     new Handler().postDelayed(new SplashDelayRunnable(this), 3000L);
