@@ -12,14 +12,14 @@ import com.android.volley.Request;
  * Logs a failed ad settings request (no network, no server, an error status). The splash goes on
  * through its delay as usual, with the settings stored before.
  */
-public class AdsErrorListener implements Request.a_2 {
+public class AdsErrorListener implements Request.ErrorListener {
     private static final String TAG = "AdsErrorListener";
 
     public AdsErrorListener(Splash splash) {
     }
 
     @Override
-    public void a(IOException error) {
+    public void onErrorResponse(IOException error) {
         Log.w(TAG, "Ad settings request failed: " + error);
     }
 }

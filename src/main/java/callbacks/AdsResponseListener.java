@@ -18,7 +18,7 @@ import com.android.volley.toolbox.StringRequest;
  * the adview table, for the next start's Splash to load. A bad answer is logged and leaves the
  * stored row as it is.
  */
-public class AdsResponseListener implements StringRequest.b_2 {
+public class AdsResponseListener implements StringRequest.Listener {
     private static final String TAG = "AdsResponseListener";
     private final Splash splash;
 
@@ -27,7 +27,7 @@ public class AdsResponseListener implements StringRequest.b_2 {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         ContentValues row = new ContentValues();
         try {
             JSONArray values = new JSONArray(response);

@@ -41,8 +41,8 @@ public class AdsListenersTest {
     @Test
     public void goodAnswerReplacesRowAndNextSplashLoadsIt() {
         Splash splash = startSplash();
-        new AdsResponseListener(splash).a(answer("old", 50));
-        new AdsResponseListener(splash).a(answer("new", 50));
+        new AdsResponseListener(splash).onResponse(answer("old", 50));
+        new AdsResponseListener(splash).onResponse(answer("new", 50));
 
         startSplash();
 
@@ -56,11 +56,11 @@ public class AdsListenersTest {
     public void badAnswersLeaveStoredRow() {
         Splash splash = startSplash();
         AdsResponseListener listener = new AdsResponseListener(splash);
-        listener.a(answer("kept", 50));
-        listener.a("not json");
-        listener.a("{\"column0\": \"x\"}");
-        listener.a(answer("short", 49));
-        listener.a(answer("long", 51));
+        listener.onResponse(answer("kept", 50));
+        listener.onResponse("not json");
+        listener.onResponse("{\"column0\": \"x\"}");
+        listener.onResponse(answer("short", 49));
+        listener.onResponse(answer("long", 51));
 
         startSplash();
 

@@ -22,14 +22,14 @@ public abstract class Request {
     public RequestQueue requestQueue;
     /** Whether the request goes through the cache queue first. */
     public boolean shouldCache = true;
-    private final a_2 errorListener;
+    private final ErrorListener errorListener;
 
     /** Receives a failed request's error. */
-    public interface a_2 {
-        void a(IOException error);
+    public interface ErrorListener {
+        void onErrorResponse(IOException error);
     }
 
-    protected Request(int method, String url, a_2 errorListener) {
+    protected Request(int method, String url, ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
@@ -45,6 +45,6 @@ public abstract class Request {
 
     /** Delivers the failure to the error listener. */
     public void deliverError(IOException error) {
-        errorListener.a(error);
+        errorListener.onErrorResponse(error);
     }
 }

@@ -11,20 +11,20 @@ import com.android.volley.Request;
  * A request whose answer is delivered as a UTF-8 string.
  */
 public class StringRequest extends Request {
-    private final b_2 o;
+    private final Listener listener;
 
     /** Receives the answer of a string request. */
-    public interface b_2 {
-        void a(String response);
+    public interface Listener {
+        void onResponse(String response);
     }
 
-    public StringRequest(int method, String url, b_2 listener, Request.a_2 errorListener) {
+    public StringRequest(int method, String url, Listener listener, Request.ErrorListener errorListener) {
         super(method, url, errorListener);
-        o = listener;
+        this.listener = listener;
     }
 
     @Override
     public void deliverResponse(byte[] body) {
-        o.a(new String(body, StandardCharsets.UTF_8));
+        listener.onResponse(new String(body, StandardCharsets.UTF_8));
     }
 }
