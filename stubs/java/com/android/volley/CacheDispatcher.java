@@ -17,24 +17,24 @@ import com.android.volley.toolbox.DiskBasedCache;
 public class CacheDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
     public volatile boolean quit;
-    private final BlockingQueue<Request> a;
-    private final BlockingQueue<Request> b;
-    private final DiskBasedCache c;
+    private final BlockingQueue<Request> cacheQueue;
+    private final BlockingQueue<Request> networkQueue;
+    private final DiskBasedCache cache;
 
     /** Nothing is delivered from the cache, so the delivery handler is not kept. */
     public CacheDispatcher(BlockingQueue<Request> cacheQueue, BlockingQueue<Request> networkQueue, DiskBasedCache cache, Handler delivery) {
-        a = cacheQueue;
-        b = networkQueue;
-        c = cache;
+        this.cacheQueue = cacheQueue;
+        this.networkQueue = networkQueue;
+        this.cache = cache;
     }
 
     @Override
     public void run() {
-        c.a();
+        cache.initialize();
         while (true) {
             Request request;
             try {
-                request = a.take();
+                request = cacheQueue.take();
             } catch (InterruptedException e) {
                 if (quit) {
                     return;
@@ -42,7 +42,7 @@ public class CacheDispatcher extends Thread {
                 continue;
             }
             request.addMarker("cache-miss");
-            b.add(request);
+            networkQueue.add(request);
         }
     }
 }

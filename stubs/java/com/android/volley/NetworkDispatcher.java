@@ -19,15 +19,15 @@ import com.android.volley.toolbox.DiskBasedCache;
 public class NetworkDispatcher extends Thread {
     /** Set before an interrupt to stop the thread. */
     public volatile boolean quit;
-    private final BlockingQueue<Request> a;
-    private final BasicNetwork b;
-    private final Handler d;
+    private final BlockingQueue<Request> networkQueue;
+    private final BasicNetwork network;
+    private final Handler delivery;
 
     /** The cache is not written: it stores nothing. */
     public NetworkDispatcher(BlockingQueue<Request> networkQueue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
-        a = networkQueue;
-        b = network;
-        d = delivery;
+        this.networkQueue = networkQueue;
+        this.network = network;
+        this.delivery = delivery;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class NetworkDispatcher extends Thread {
         while (true) {
             Request request;
             try {
-                request = a.take();
+                request = networkQueue.take();
             } catch (InterruptedException e) {
                 if (quit) {
                     return;
@@ -43,15 +43,15 @@ public class NetworkDispatcher extends Thread {
                 continue;
             }
             try {
-                byte[] body = b.a(request);
+                byte[] body = network.performRequest(request);
                 request.addMarker("network-complete");
-                d.post(() -> {
+                delivery.post(() -> {
                     request.deliverResponse(body);
                     request.requestQueue.recordRequestEvent(request, 1);
                 });
             } catch (IOException e) {
                 request.addMarker("network-error");
-                d.post(() -> {
+                delivery.post(() -> {
                     request.deliverError(e);
                     request.requestQueue.recordRequestEvent(request, 1);
                 });

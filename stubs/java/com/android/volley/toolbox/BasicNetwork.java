@@ -13,15 +13,15 @@ import com.android.volley.Request;
  * Performs a request through the HTTP stack and reads the answer.
  */
 public class BasicNetwork {
-    private final HurlStack a;
+    private final HurlStack httpStack;
 
-    public BasicNetwork(HurlStack stack) {
-        a = stack;
+    public BasicNetwork(HurlStack httpStack) {
+        this.httpStack = httpStack;
     }
 
     /** Returns the body of a 2xx answer; any other status is an error. */
-    public byte[] a(Request request) throws IOException {
-        HttpURLConnection connection = a.a(request);
+    public byte[] performRequest(Request request) throws IOException {
+        HttpURLConnection connection = httpStack.executeRequest(request);
         try {
             int status = connection.getResponseCode();
             if (status / 100 != 2) {

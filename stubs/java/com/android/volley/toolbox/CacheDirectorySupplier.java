@@ -12,13 +12,13 @@ import java.io.File;
  * Gives the cache directory inside the app's cache folder.
  */
 public class CacheDirectorySupplier {
-    private final Context a;
+    private final Context context;
 
     public CacheDirectorySupplier(Context context) {
-        a = context;
+        this.context = context;
     }
 
-    public File a() {
-        return new File(a.getCacheDir(), "requests");
+    public File get() {
+        return new File(context.getCacheDir(), "requests");
     }
 }

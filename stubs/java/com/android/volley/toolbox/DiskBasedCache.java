@@ -8,14 +8,14 @@ package com.android.volley.toolbox;
  * A disk cache that makes its directory and stores nothing in it.
  */
 public class DiskBasedCache {
-    private final CacheDirectorySupplier a;
+    private final CacheDirectorySupplier directorySupplier;
 
-    public DiskBasedCache(CacheDirectorySupplier directory) {
-        a = directory;
+    public DiskBasedCache(CacheDirectorySupplier directorySupplier) {
+        this.directorySupplier = directorySupplier;
     }
 
     /** Makes the cache directory; the cache dispatcher calls it when it starts. */
-    public void a() {
-        a.a().mkdirs();
+    public void initialize() {
+        directorySupplier.get().mkdirs();
     }
 }

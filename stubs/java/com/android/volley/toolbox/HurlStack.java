@@ -15,7 +15,7 @@ import com.android.volley.Request;
  */
 public class HurlStack {
     /** Sends the request (a POST with an empty body for method 1) and returns the connection. */
-    public HttpURLConnection a(Request request) throws IOException {
+    public HttpURLConnection executeRequest(Request request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         if (request.method == 1) {
             connection.setRequestMethod("POST");
