@@ -16,12 +16,15 @@ import callbacks.SplashDelayRunnable;
 
 import com.alvinia.directvalarandom.R;
 
-import x1.j_2;
-import x1.n_2;
-
-import y1.d_2;
-import y1.g_2;
-import y1.k_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.CacheDirectorySupplier;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Loads stored ad settings, sends a request for this package, and moves on after a fixed delay.
@@ -93,48 +96,48 @@ public void onCreate(Bundle bundle) {
         rawQuery.getString(49);
     }
     rawQuery.close();
-    y1.b_2 network = new y1.b_2(new g_2());
-    x1.o_2 requestQueue = new x1.o_2(new d_2(new k_2(getApplicationContext())), network);
+    BasicNetwork network = new BasicNetwork(new HurlStack());
+    RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(new CacheDirectorySupplier(getApplicationContext())), network);
     // Stop any running dispatchers, then start the cache dispatcher and the network dispatchers
-    x1.d_2 cacheDispatcher = requestQueue.i;
+    CacheDispatcher cacheDispatcher = requestQueue.cacheDispatcher;
     if (cacheDispatcher != null) {
-        cacheDispatcher.i = true;
+        cacheDispatcher.quit = true;
         cacheDispatcher.interrupt();
     }
     // Every old dispatcher is flagged and interrupted before the replacements are created below.
-    for (j_2 dispatcher : requestQueue.h) {
+    for (NetworkDispatcher dispatcher : requestQueue.dispatchers) {
         if (dispatcher != null) {
-            dispatcher.i = true;
+            dispatcher.quit = true;
             dispatcher.interrupt();
         }
     }
-    (requestQueue.i = new x1.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g)).start();
-    // Every slot in requestQueue.h gets a new started dispatcher, so the slot count decides how
-    // many run.
-    for (int i = 0; i < requestQueue.h.length; i++) {
-        j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-        requestQueue.h[i] = dispatcher;
+    (requestQueue.cacheDispatcher = new CacheDispatcher(requestQueue.cacheQueue, requestQueue.networkQueue, requestQueue.cache, requestQueue.delivery)).start();
+    // Every slot in requestQueue.dispatchers gets a new started dispatcher, so the slot count
+    // decides how many run.
+    for (int i = 0; i < requestQueue.dispatchers.length; i++) {
+        NetworkDispatcher dispatcher = new NetworkDispatcher(requestQueue.networkQueue, requestQueue.network, requestQueue.cache, requestQueue.delivery);
+        requestQueue.dispatchers[i] = dispatcher;
         dispatcher.start();
     }
     String adsUrl = "https://adconfig.example/ads/ads.php?pkg=";
     StringBuilder sb = new StringBuilder(adsUrl);
     // The URL ends with "pkg=", so the package name is appended right after it.
     sb.append(getPackageName());
-    n_2 request = new y1.j_2(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
+    Request request = new StringRequest(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
     // Add the request to the queue
-    request.l = requestQueue;
-    // Dispatcher threads are already running at this point, so additions to requestQueue.b are
-    // synchronized on it.
-    synchronized (requestQueue.b) {
-        requestQueue.b.add(request);
+    request.requestQueue = requestQueue;
+    // Dispatcher threads are already running at this point, so additions to
+    // requestQueue.currentRequests are synchronized on it.
+    synchronized (requestQueue.currentRequests) {
+        requestQueue.currentRequests.add(request);
     }
-    request.k = requestQueue.a.incrementAndGet();
-    request.b("add-to-queue");
-    requestQueue.a(request, 0);
-    if (!request.m) {
-        requestQueue.d.add(request);
+    request.sequence = requestQueue.sequenceGenerator.incrementAndGet();
+    request.addMarker("add-to-queue");
+    requestQueue.recordRequestEvent(request, 0);
+    if (!request.shouldCache) {
+        requestQueue.networkQueue.add(request);
     } else {
-        requestQueue.c.add(request);
+        requestQueue.cacheQueue.add(request);
     }
     // Runs SplashDelayRunnable after 3000 ms, whether or not the ad request has answered by then.
     new Handler().postDelayed(new SplashDelayRunnable(this), 3000L);

@@ -1,32 +1,31 @@
 /*
- * Stand-in for the request queue library's network, under the name the app uses. Written from its
- * caller (Splash).
+ * Stand-in for the Volley request queue library's network. Written from its caller (Splash).
  */
-package y1;
+package com.android.volley.toolbox;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import x1.n_2;
+import com.android.volley.Request;
 
 /**
  * Performs a request through the HTTP stack and reads the answer.
  */
-public class b_2 {
-    private final g_2 a;
+public class BasicNetwork {
+    private final HurlStack httpStack;
 
-    public b_2(g_2 stack) {
-        a = stack;
+    public BasicNetwork(HurlStack httpStack) {
+        this.httpStack = httpStack;
     }
 
     /** Returns the body of a 2xx answer; any other status is an error. */
-    public byte[] a(n_2 request) throws IOException {
-        HttpURLConnection connection = a.a(request);
+    public byte[] performRequest(Request request) throws IOException {
+        HttpURLConnection connection = httpStack.executeRequest(request);
         try {
             int status = connection.getResponseCode();
             if (status / 100 != 2) {
-                throw new IOException("HTTP " + status + " for " + request.d);
+                throw new IOException("HTTP " + status + " for " + request.url);
             }
             try (InputStream in = connection.getInputStream()) {
                 return in.readAllBytes();
