@@ -149,12 +149,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                StringBuilder sb = new StringBuilder();
                 // The shared text is a fixed line followed by the store link for this app's
                 // package name.
-                sb.append("Shareee\n\nhttp://play.google.com/store/apps/details?id=");
-                sb.append(getPackageName());
-                share.putExtra(Intent.EXTRA_TEXT, sb.toString());
+                share.putExtra(Intent.EXTRA_TEXT, "Shareee\n\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
                 startActivity(Intent.createChooser(share, "share Using"));
             }
         });

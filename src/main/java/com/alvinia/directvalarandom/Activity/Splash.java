@@ -119,11 +119,9 @@ public void onCreate(Bundle bundle) {
         requestQueue.dispatchers[i] = dispatcher;
         dispatcher.start();
     }
-    String adsUrl = "https://adconfig.example/ads/ads.php?pkg=";
-    StringBuilder sb = new StringBuilder(adsUrl);
     // The URL ends with "pkg=", so the package name is appended right after it.
-    sb.append(getPackageName());
-    Request request = new StringRequest(1, sb.toString(), new AdsResponseListener(this), new AdsErrorListener(this));
+    String adsUrl = "https://adconfig.example/ads/ads.php?pkg=" + getPackageName();
+    Request request = new StringRequest(1, adsUrl, new AdsResponseListener(this), new AdsErrorListener(this));
     // Add the request to the queue
     request.requestQueue = requestQueue;
     // Dispatcher threads are already running at this point, so additions to
