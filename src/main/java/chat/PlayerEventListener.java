@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.alvinia.directvalarandom.Activity.Activity_ChatPlayer;
+import com.google.android.exoplayer2.Player;
 
 import java.io.IOException;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
  * Shows the chat player's connection on its screen: the progress while buffering, and once the
  * stream is ready, connected and no progress.
  */
-public class PlayerEventListener implements f3.a_2 {
+public class PlayerEventListener implements Player.EventListener {
     private final Activity_ChatPlayer activity;
 
     public PlayerEventListener(Activity_ChatPlayer activity) {

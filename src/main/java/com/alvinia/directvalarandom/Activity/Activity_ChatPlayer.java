@@ -21,23 +21,31 @@ import android.widget.Toast;
 import chat.CameraPreview;
 import chat.PlayerEventListener;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Clock;
 import com.alvinia.directvalarandom.R;
 
 import f.h_2;
 
-import f3.a0_2;
-import f3.g_2;
-import f3.i_2;
-import f3.k0_2;
-import f3.q_2;
-
 import java.util.Objects;
-
-import w4.d_2;
-import w4.f0_2;
-import w4.n_2;
-import w4.p_2;
 
 /**
  * Playback screen for one remote stream: plays the URL from the "Random" extra and shows the local
@@ -46,10 +54,10 @@ import w4.p_2;
  */
 public class Activity_ChatPlayer extends h_2{
 
-    public k0_2 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
-    public d_2 dataSourceFactory;
-    public p_2 httpFactory;
+    public BandwidthMeter dataSourceFactory;
+    public DefaultDataSourceFactory httpFactory;
     public String randomId;
     public boolean playWhenReady;
     public ImageView speakerButton,disconnectButton,muteButton,blockButton,hidePreviewButton,showPreviewButton;
@@ -88,7 +96,7 @@ public class Activity_ChatPlayer extends h_2{
         // NullPointerException.
         randomId = getIntent().getStringExtra("Random");
 
-        dataSourceFactory = new n_2(null, new SparseArray<Long>(), 2000, x4.b_2.a, false);
+        dataSourceFactory = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.a, false);
 
         String applicationName = "mediaPlayerSample";
         String applicationVersion = "?";
@@ -101,19 +109,19 @@ public class Activity_ChatPlayer extends h_2{
         String userAgent = applicationName + "/" + applicationVersion + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
 
 
-        // The cast requires dataSourceFactory to also be an f0_2; the n_2 built above is what this
-        // relies on.
-        httpFactory = new p_2(this, userAgent, (f0_2) dataSourceFactory);
+        // The cast requires dataSourceFactory to also be a TransferListener; the DefaultBandwidthMeter
+        // built above is what this relies on.
+        httpFactory = new DefaultDataSourceFactory(this, userAgent, (TransferListener) dataSourceFactory);
         playWhenReady = true;
 
         playerView = findViewById(R.id.video_view);
         playerView.requestFocus();
 
-        g_2 mainHandler = new g_2(this);
-        f3.e_2 loadControl = new f3.e_2();
+        DefaultRenderersFactory mainHandler = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
 
-        t4.c_2 factory = new t4.c_2(dataSourceFactory);
+        DefaultTrackSelector factory = new DefaultTrackSelector(dataSourceFactory);
 
         Looper looper = Looper.myLooper();
         // myLooper() is null on a thread without a looper; falling back to the main looper gives
@@ -121,43 +129,43 @@ public class Activity_ChatPlayer extends h_2{
         if (looper == null) {
             looper = Looper.getMainLooper();
         }
-        g3.a_2.a_3 analyticsFactory = new g3.a_2.a_3();
+        AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
 
         // shared bandwidth meter, created once
-        d_2 sharedBandwidthMeter;
-        // The check and the creation share one lock on i_2.class, so two concurrent callers cannot
-        // both see null and build two meters. Later activities reuse the same instance.
-        synchronized (i_2.class) {
-            if (i_2.a == null) {
-                n_2.a_2 meterBuilder = new n_2.a_2(this);
-                i_2.a = new n_2(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+        BandwidthMeter sharedBandwidthMeter;
+        // The check and the creation share one lock on ExoPlayerFactory.class, so two concurrent
+        // callers cannot both see null and build two meters. Later activities reuse the same instance.
+        synchronized (ExoPlayerFactory.class) {
+            if (ExoPlayerFactory.a == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
+                ExoPlayerFactory.a = new DefaultBandwidthMeter(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
             }
-            sharedBandwidthMeter = i_2.a;
+            sharedBandwidthMeter = ExoPlayerFactory.a;
         }
 
-        player = new k0_2(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
+        player = new SimpleExoPlayer(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
 
         playerView.setPlayer(player);
         player.e(playWhenReady);
 
         PlayerEventListener eventListener = new PlayerEventListener(this);
         player.Q();
-        player.c.h.addIfAbsent(new f3.a_2.a_3(eventListener));
+        player.c.h.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
 
-        c4.a_2 mediaSource = new c4.e_2(Uri.parse(randomId), httpFactory, new k3.e_2(), null, null);
+        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), httpFactory, new DefaultExtractorsFactory(), null, null);
 
         // prepare the player with the stream source
         player.Q();
         // A source left in w by an earlier prepare is passed m before w is overwritten with the
         // new one.
-        c4.h_2 mediaSource1 = player.w;
+        MediaSource mediaSource1 = player.w;
         if (mediaSource1 != null) {
             mediaSource1.b(player.m);
             player.m.V();
         }
         player.w = mediaSource;
         mediaSource.h(player.d, player.m);
-        h3.e_2 defaultTrackSelector = player.n;
+        AudioFocusManager defaultTrackSelector = player.n;
         boolean playWhenReady = player.k();
         Objects.requireNonNull(defaultTrackSelector);
         int playbackState;
@@ -170,9 +178,9 @@ public class Activity_ChatPlayer extends h_2{
             playbackState = -1;
         }
         player.P(player.k(), playbackState);
-        q_2 internalPlayer = player.c;
+        ExoPlayerImpl internalPlayer = player.c;
         internalPlayer.s = null;
-        a0_2 playbackInfo1 = internalPlayer.G(true, true, 2);
+        PlaybackInfo playbackInfo1 = internalPlayer.G(true, true, 2);
         internalPlayer.p = true;
         internalPlayer.o++;
         ((Handler) internalPlayer.f.k.e).obtainMessage(0, 1, 1, mediaSource).sendToTarget();

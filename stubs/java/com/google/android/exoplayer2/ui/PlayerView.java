@@ -7,17 +7,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f3.k0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** A plain view holding the player; the stand-in player draws nothing. */
 public class PlayerView extends View {
-    private k0_2 player;
+    private SimpleExoPlayer player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setPlayer(k0_2 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
     }
 }

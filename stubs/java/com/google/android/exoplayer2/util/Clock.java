@@ -1,10 +1,10 @@
 /*
  * Stand-in for the player library's clock, which no registry here serves.
  */
-package x4;
+package com.google.android.exoplayer2.util;
 
 /** A clock handed to the bandwidth meter. */
-public class b_2 {
+public class Clock {
     /** The system clock. */
-    public static final b_2 a = new b_2();
+    public static final Clock a = new Clock();
 }

@@ -1,18 +1,18 @@
 /*
  * Stand-in for the player library's analytics collector, which no registry here serves.
  */
-package g3;
+package com.google.android.exoplayer2.analytics;
 
 /** Collects what media sources load; the stand-in player loads nothing to collect. */
-public class a_2 {
+public class AnalyticsCollector {
     /** Forgets the loads of the previous media source. */
     public void V() {
     }
 
     /** Makes collectors for players. */
-    public static class a_3 {
-        public a_2 a() {
-            return new a_2();
+    public static class Factory {
+        public AnalyticsCollector a() {
+            return new AnalyticsCollector();
         }
     }
 }

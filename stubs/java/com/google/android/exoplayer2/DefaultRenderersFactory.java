@@ -1,12 +1,12 @@
 /*
  * Stand-in for the player library's renderers factory, which no registry here serves.
  */
-package f3;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
 /** Renderers factory; the stand-in player renders nothing. */
-public class g_2 {
-    public g_2(Context context) {
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the player library's transfer listener type, which no registry here serves.
  */
-package w4;
+package com.google.android.exoplayer2.upstream;
 
 /** Listens to data transfers; nothing here reports to it. */
-public interface f0_2 {
+public interface TransferListener {
 }

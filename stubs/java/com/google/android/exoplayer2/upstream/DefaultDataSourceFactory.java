@@ -1,7 +1,7 @@
 /*
- * Stand-in for the player library's HTTP data source factory, which no registry here serves.
+ * Stand-in for the player library's data source factory, which no registry here serves.
  */
-package w4;
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,10 +11,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Opens media over HTTP(S) with a user agent. */
-public class p_2 {
+public class DefaultDataSourceFactory {
     private final String userAgent;
 
-    public p_2(Context context, String userAgent, f0_2 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
         this.userAgent = userAgent;
     }
 

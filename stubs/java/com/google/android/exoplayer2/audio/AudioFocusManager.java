@@ -1,10 +1,10 @@
 /*
- * Stand-in for the player library's track selector, which no registry here serves.
+ * Stand-in for the player library's audio focus manager, which no registry here serves.
  */
-package h3;
+package com.google.android.exoplayer2.audio;
 
 /** Track selector: the stand-in's one track is the stream, selected once it answers. */
-public class e_2 {
+public class AudioFocusManager {
     /** Tracks selected: 1 once a stream gave data, else 0. */
     public int d;
 

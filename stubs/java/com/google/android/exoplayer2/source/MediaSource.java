@@ -1,15 +1,17 @@
 /*
  * Stand-in for the player library's media source type, which no registry here serves.
  */
-package c4;
+package com.google.android.exoplayer2.source;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+
 /** A media source, with listeners to its loads. */
-public interface h_2 {
+public interface MediaSource {
     /** Tells listener about loads, on handler. */
-    void h(Handler handler, g3.a_2 listener);
+    void h(Handler handler, AnalyticsCollector listener);
 
     /** Stops telling listener. */
-    void b(g3.a_2 listener);
+    void b(AnalyticsCollector listener);
 }

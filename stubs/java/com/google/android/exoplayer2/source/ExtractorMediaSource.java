@@ -1,7 +1,7 @@
 /*
  * Stand-in for the player library's progressive media source, which no registry here serves.
  */
-package c4;
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -9,16 +9,18 @@ import android.os.Handler;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
-import w4.p_2;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 /** The media at one address, opened through an HTTP data source factory. */
-public class e_2 extends a_2 {
+public class ExtractorMediaSource extends BaseMediaSource {
     private final Uri uri;
-    private final p_2 dataSourceFactory;
+    private final DefaultDataSourceFactory dataSourceFactory;
 
     /** The extractors factory and event handler and listener are unused: nothing is parsed. */
-    public e_2(Uri uri, p_2 dataSourceFactory, k3.e_2 extractors, Handler eventHandler,
-            g3.a_2 eventListener) {
+    public ExtractorMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory,
+            DefaultExtractorsFactory extractors, Handler eventHandler, AnalyticsCollector eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }

@@ -1,22 +1,24 @@
 /*
  * Stand-in for the player library's base media source, which no registry here serves.
  */
-package c4;
+package com.google.android.exoplayer2.source;
 
 import android.os.Handler;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+
 /** A media source the playback thread opens. */
-public abstract class a_2 implements h_2 {
+public abstract class BaseMediaSource implements MediaSource {
     /** The stand-in renders nothing, so there are no loads to tell listeners of. */
     @Override
-    public void h(Handler handler, g3.a_2 listener) {
+    public void h(Handler handler, AnalyticsCollector listener) {
     }
 
     @Override
-    public void b(g3.a_2 listener) {
+    public void b(AnalyticsCollector listener) {
     }
 
     /** Opens the media; runs on the playback thread. */

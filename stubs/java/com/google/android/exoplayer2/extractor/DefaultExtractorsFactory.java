@@ -1,8 +1,8 @@
 /*
  * Stand-in for the player library's extractors factory, which no registry here serves.
  */
-package k3;
+package com.google.android.exoplayer2.extractor;
 
 /** Extractors factory; the stand-in player parses no media. */
-public class e_2 {
+public class DefaultExtractorsFactory {
 }

@@ -1,38 +1,43 @@
 /*
  * Stand-in for the player library's player, which no registry here serves.
  */
-package f3;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import w4.d_2;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
  * The player the chat screen builds. Its core c does the work; nothing is rendered. Listeners
  * hear its events on the looper it is given.
  */
-public class k0_2 {
-    public final q_2 c;
+public class SimpleExoPlayer {
+    public final ExoPlayerImpl c;
     /** Handler on the player's looper. */
     public final Handler d;
     /** Collects what the media source loads. */
-    public final g3.a_2 m;
-    public final h3.e_2 n = new h3.e_2();
+    public final AnalyticsCollector m;
+    public final AudioFocusManager n = new AudioFocusManager();
     /** Volume, 0 to 1. */
     public float v = 1;
     /** The media source of the last prepare, or null. */
-    public c4.h_2 w;
+    public MediaSource w;
     private final Looper looper;
     private boolean playWhenReady;
 
     /** Renderers, track selection, load control, DRM and bandwidth meter are unused here. */
-    public k0_2(Context context, g_2 renderers, t4.c_2 trackSelection, e_2 loadControl, Object drm,
-            d_2 bandwidthMeter, g3.a_2.a_3 analytics, Looper looper) {
+    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderers,
+            DefaultTrackSelector trackSelection, DefaultLoadControl loadControl, Object drm,
+            BandwidthMeter bandwidthMeter, AnalyticsCollector.Factory analytics, Looper looper) {
         this.looper = looper;
         d = new Handler(looper);
-        c = new q_2(d, n);
+        c = new ExoPlayerImpl(d, n);
         m = analytics.a();
     }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the player library's load control, which no registry here serves.
  */
-package f3;
+package com.google.android.exoplayer2;
 
 /** Load control; the stand-in player buffers nothing. */
-public class e_2 {
+public class DefaultLoadControl {
 }

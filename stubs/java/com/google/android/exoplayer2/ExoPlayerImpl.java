@@ -1,7 +1,7 @@
 /*
  * Stand-in for the player library's internal player, which no registry here serves.
  */
-package f3;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -12,15 +12,18 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+
 /**
  * The player's core, on the application looper, and its playback thread f. Message 0 to f.k.e,
  * with a media source as obj, prepares: the thread opens the source and reads its first byte,
  * then closes it, as nothing is rendered. The answer comes back on the application looper.
  */
-public class q_2 {
+public class ExoPlayerImpl {
     public final Playback f;
     /** The listeners. */
-    public final CopyOnWriteArrayList<a_2.a_3> h = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> h = new CopyOnWriteArrayList<>();
     /** Prepares sent to the playback thread and not answered yet. */
     public int o;
     /** Whether a prepare waits for its answer; stop and release clear it. */
@@ -30,23 +33,23 @@ public class q_2 {
     /** Whether playback goes on once ready, as told to listeners. */
     boolean play;
     private final Handler events;
-    private final h3.e_2 selector;
+    private final AudioFocusManager selector;
 
-    q_2(Handler events, h3.e_2 selector) {
+    ExoPlayerImpl(Handler events, AudioFocusManager selector) {
         this.events = events;
         this.selector = selector;
         f = new Playback();
     }
 
     /** A state to publish; this stand-in keeps no position or state that the flags could reset. */
-    public a0_2 G(boolean resetPosition, boolean resetState, int state) {
-        return new a0_2(state);
+    public PlaybackInfo G(boolean resetPosition, boolean resetState, int state) {
+        return new PlaybackInfo(state);
     }
 
     /** Tells the listeners the state of info; the discontinuity and seek details are unused. */
-    public void O(a0_2 info, boolean positionDiscontinuity, int discontinuityReason,
+    public void O(PlaybackInfo info, boolean positionDiscontinuity, int discontinuityReason,
             int timelineChangeReason, boolean seekProcessed) {
-        for (a_2.a_3 holder : h) {
+        for (BasePlayer.ListenerHolder holder : h) {
             holder.a.onPlayerStateChanged(play, info.state);
         }
     }
@@ -75,7 +78,7 @@ public class q_2 {
         }
         O(G(false, false, state), false, 0, 0, false);
         if (error != null) {
-            for (a_2.a_3 holder : h) {
+            for (BasePlayer.ListenerHolder holder : h) {
                 holder.a.onPlayerError(error);
             }
         }
@@ -90,7 +93,7 @@ public class q_2 {
             if (msg.what != 0) {
                 return false;
             }
-            c4.a_2 source = (c4.a_2) msg.obj;
+            BaseMediaSource source = (BaseMediaSource) msg.obj;
             try {
                 HttpURLConnection connection = source.open();
                 try (InputStream in = connection.getInputStream()) {
