@@ -7,10 +7,10 @@ package com.google.android.exoplayer2;
 public class BasePlayer {
     /** Holds one listener in the player's list. */
     public static final class ListenerHolder {
-        public final Player.EventListener a;
+        public final Player.EventListener listener;
 
         public ListenerHolder(Player.EventListener listener) {
-            a = listener;
+            this.listener = listener;
         }
     }
 }

@@ -16,77 +16,77 @@ import com.google.android.exoplayer2.audio.AudioFocusManager;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 
 /**
- * The player's core, on the application looper, and its playback thread f. Message 0 to f.k.e,
- * with a media source as obj, prepares: the thread opens the source and reads its first byte,
+ * The player's core, on the application looper, and its playback. Message 0 to
+ * playback.thread.handler, with a media source as obj, prepares: the thread opens the source and reads its first byte,
  * then closes it, as nothing is rendered. The answer comes back on the application looper.
  */
 public class ExoPlayerImpl {
-    public final Playback f;
+    public final Playback playback;
     /** The listeners. */
-    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> h = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> listeners = new CopyOnWriteArrayList<>();
     /** Prepares sent to the playback thread and not answered yet. */
-    public int o;
+    public int pendingPrepares;
     /** Whether a prepare waits for its answer; stop and release clear it. */
-    public boolean p;
+    public boolean preparing;
     /** The last playback error, or null. */
-    public IOException s;
+    public IOException playbackError;
     /** Whether playback goes on once ready, as told to listeners. */
     boolean play;
     private final Handler events;
-    private final AudioFocusManager selector;
+    private final AudioFocusManager audioFocusManager;
 
-    ExoPlayerImpl(Handler events, AudioFocusManager selector) {
+    ExoPlayerImpl(Handler events, AudioFocusManager audioFocusManager) {
         this.events = events;
-        this.selector = selector;
-        f = new Playback();
+        this.audioFocusManager = audioFocusManager;
+        playback = new Playback();
     }
 
     /** A state to publish; this stand-in keeps no position or state that the flags could reset. */
-    public PlaybackInfo G(boolean resetPosition, boolean resetState, int state) {
+    public PlaybackInfo resetPlaybackInfo(boolean resetPosition, boolean resetState, int state) {
         return new PlaybackInfo(state);
     }
 
     /** Tells the listeners the state of info; the discontinuity and seek details are unused. */
-    public void O(PlaybackInfo info, boolean positionDiscontinuity, int discontinuityReason,
-            int timelineChangeReason, boolean seekProcessed) {
-        for (BasePlayer.ListenerHolder holder : h) {
-            holder.a.onPlayerStateChanged(play, info.state);
+    public void updatePlaybackInfo(PlaybackInfo info, boolean positionDiscontinuity,
+            int discontinuityReason, int timelineChangeReason, boolean seekProcessed) {
+        for (BasePlayer.ListenerHolder holder : listeners) {
+            holder.listener.onPlayerStateChanged(play, info.state);
         }
     }
 
     /** Stops: a late answer to a prepare is dropped, and the listeners hear idle. */
     void stop() {
-        p = false;
-        O(G(false, false, 1), false, 0, 0, false);
+        preparing = false;
+        updatePlaybackInfo(resetPlaybackInfo(false, false, 1), false, 0, 0, false);
     }
 
     /** Ends the playback thread once it has handled its messages. */
     void release() {
-        p = false;
-        f.k.quitSafely();
+        preparing = false;
+        playback.thread.quitSafely();
     }
 
     /** The playback thread's answer: applied only for the newest prepare, and if not stopped. */
     private void answer(int state, IOException error) {
-        if (--o > 0 || !p) {
+        if (--pendingPrepares > 0 || !preparing) {
             return;
         }
-        p = false;
-        s = error;
+        preparing = false;
+        playbackError = error;
         if (state == 3) {
-            selector.d = 1;
+            audioFocusManager.focusState = 1;
         }
-        O(G(false, false, state), false, 0, 0, false);
+        updatePlaybackInfo(resetPlaybackInfo(false, false, state), false, 0, 0, false);
         if (error != null) {
-            for (BasePlayer.ListenerHolder holder : h) {
-                holder.a.onPlayerError(error);
+            for (BasePlayer.ListenerHolder holder : listeners) {
+                holder.listener.onPlayerError(error);
             }
         }
     }
 
     /** Handles the playback thread's messages. */
     public class Playback implements Handler.Callback {
-        public final Worker k = new Worker(this);
+        public final Worker thread = new Worker(this);
 
         @Override
         public boolean handleMessage(Message msg) {
@@ -111,14 +111,14 @@ public class ExoPlayerImpl {
         }
     }
 
-    /** The playback thread; e is its handler. */
+    /** The playback thread, with its handler. */
     public static class Worker extends HandlerThread {
-        public final Handler e;
+        public final Handler handler;
 
         Worker(Handler.Callback callback) {
             super("Playback");
             start();
-            e = new Handler(getLooper(), callback);
+            handler = new Handler(getLooper(), callback);
         }
     }
 }

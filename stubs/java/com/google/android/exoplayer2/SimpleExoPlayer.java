@@ -14,67 +14,67 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
- * The player the chat screen builds. Its core c does the work; nothing is rendered. Listeners
+ * The player the chat screen builds. Its internalPlayer does the work; nothing is rendered. Listeners
  * hear its events on the looper it is given.
  */
 public class SimpleExoPlayer {
-    public final ExoPlayerImpl c;
+    public final ExoPlayerImpl internalPlayer;
     /** Handler on the player's looper. */
-    public final Handler d;
+    public final Handler eventHandler;
     /** Collects what the media source loads. */
-    public final AnalyticsCollector m;
-    public final AudioFocusManager n = new AudioFocusManager();
+    public final AnalyticsCollector analyticsCollector;
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
     /** Volume, 0 to 1. */
-    public float v = 1;
+    public float volume = 1;
     /** The media source of the last prepare, or null. */
-    public MediaSource w;
+    public MediaSource mediaSource;
     private final Looper looper;
     private boolean playWhenReady;
 
-    /** Renderers, track selection, load control, DRM and bandwidth meter are unused here. */
+    /** Renderers, track selector, load control, DRM and bandwidth meter are unused here. */
     public SimpleExoPlayer(Context context, DefaultRenderersFactory renderers,
-            DefaultTrackSelector trackSelection, DefaultLoadControl loadControl, Object drm,
+            DefaultTrackSelector trackSelector, DefaultLoadControl loadControl, Object drm,
             BandwidthMeter bandwidthMeter, AnalyticsCollector.Factory analytics, Looper looper) {
         this.looper = looper;
-        d = new Handler(looper);
-        c = new ExoPlayerImpl(d, n);
-        m = analytics.a();
+        eventHandler = new Handler(looper);
+        internalPlayer = new ExoPlayerImpl(eventHandler, audioFocusManager);
+        analyticsCollector = analytics.createAnalyticsCollector();
     }
 
     /** Sets whether playback goes on once ready. */
-    public void e(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
-        P(playWhenReady, 1);
+        updatePlayWhenReady(playWhenReady, 1);
     }
 
-    public boolean k() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Throws unless called on the player's looper. */
-    public void Q() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) {
             throw new IllegalStateException("Player used off its looper");
         }
     }
 
     /** Applies playWhenReady; command -1 holds playback. */
-    public void P(boolean playWhenReady, int command) {
-        c.play = playWhenReady && command != -1;
+    public void updatePlayWhenReady(boolean playWhenReady, int command) {
+        internalPlayer.play = playWhenReady && command != -1;
     }
 
     /** Stops playback; the source is kept whatever the flag. */
-    public void O(boolean reset) {
-        c.stop();
+    public void stop(boolean reset) {
+        internalPlayer.stop();
     }
 
     /** Releases the player: its playback thread ends. */
-    public void G() {
-        c.release();
+    public void release() {
+        internalPlayer.release();
     }
 
     /** Sets the volume. */
-    public void N(float volume) {
-        v = volume;
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 }

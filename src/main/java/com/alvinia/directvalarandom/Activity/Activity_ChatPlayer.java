@@ -74,14 +74,14 @@ public class Activity_ChatPlayer extends h_2{
 
     /**
      * super.onBackPressed() is not called; the activity ends through finish() after j.b(),
-     * player.O(false) and player.G().
+     * player.stop(false) and player.release().
      */
     @Override
     public void onBackPressed()
     {
         j.b();
-        player.O(false);
-        player.G();
+        player.stop(false);
+        player.release();
 
         finish();
     }
@@ -96,7 +96,7 @@ public class Activity_ChatPlayer extends h_2{
         // NullPointerException.
         randomId = getIntent().getStringExtra("Random");
 
-        dataSourceFactory = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.a, false);
+        dataSourceFactory = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.DEFAULT, false);
 
         String applicationName = "mediaPlayerSample";
         String applicationVersion = "?";
@@ -136,55 +136,57 @@ public class Activity_ChatPlayer extends h_2{
         // The check and the creation share one lock on ExoPlayerFactory.class, so two concurrent
         // callers cannot both see null and build two meters. Later activities reuse the same instance.
         synchronized (ExoPlayerFactory.class) {
-            if (ExoPlayerFactory.a == null) {
+            if (ExoPlayerFactory.sharedBandwidthMeter == null) {
                 DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
-                ExoPlayerFactory.a = new DefaultBandwidthMeter(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+                ExoPlayerFactory.sharedBandwidthMeter = new DefaultBandwidthMeter(meterBuilder.context,
+                        meterBuilder.initialBitrates, meterBuilder.windowMaxWeight, meterBuilder.clock,
+                        meterBuilder.resetOnNetworkChange);
             }
-            sharedBandwidthMeter = ExoPlayerFactory.a;
+            sharedBandwidthMeter = ExoPlayerFactory.sharedBandwidthMeter;
         }
 
         player = new SimpleExoPlayer(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
 
         playerView.setPlayer(player);
-        player.e(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
         PlayerEventListener eventListener = new PlayerEventListener(this);
-        player.Q();
-        player.c.h.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
+        player.verifyApplicationThread();
+        player.internalPlayer.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
 
         BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), httpFactory, new DefaultExtractorsFactory(), null, null);
 
         // prepare the player with the stream source
-        player.Q();
-        // A source left in w by an earlier prepare is passed m before w is overwritten with the
-        // new one.
-        MediaSource mediaSource1 = player.w;
+        player.verifyApplicationThread();
+        // A source left in player.mediaSource by an earlier prepare stops telling the analytics
+        // collector before player.mediaSource is overwritten with the new one.
+        MediaSource mediaSource1 = player.mediaSource;
         if (mediaSource1 != null) {
-            mediaSource1.b(player.m);
-            player.m.V();
+            mediaSource1.removeEventListener(player.analyticsCollector);
+            player.analyticsCollector.resetForNewMediaSource();
         }
-        player.w = mediaSource;
-        mediaSource.h(player.d, player.m);
-        AudioFocusManager defaultTrackSelector = player.n;
-        boolean playWhenReady = player.k();
+        player.mediaSource = mediaSource;
+        mediaSource.addEventListener(player.eventHandler, player.analyticsCollector);
+        AudioFocusManager defaultTrackSelector = player.audioFocusManager;
+        boolean playWhenReady = player.getPlayWhenReady();
         Objects.requireNonNull(defaultTrackSelector);
         int playbackState;
         if (playWhenReady) {
-            if (defaultTrackSelector.d != 0) {
-                defaultTrackSelector.a(true);
+            if (defaultTrackSelector.focusState != 0) {
+                defaultTrackSelector.abandonAudioFocus(true);
             }
             playbackState = 1;
         } else {
             playbackState = -1;
         }
-        player.P(player.k(), playbackState);
-        ExoPlayerImpl internalPlayer = player.c;
-        internalPlayer.s = null;
-        PlaybackInfo playbackInfo1 = internalPlayer.G(true, true, 2);
-        internalPlayer.p = true;
-        internalPlayer.o++;
-        ((Handler) internalPlayer.f.k.e).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-        internalPlayer.O(playbackInfo1, false, 4, 1, false);
+        player.updatePlayWhenReady(player.getPlayWhenReady(), playbackState);
+        ExoPlayerImpl internalPlayer = player.internalPlayer;
+        internalPlayer.playbackError = null;
+        PlaybackInfo playbackInfo1 = internalPlayer.resetPlaybackInfo(true, true, 2);
+        internalPlayer.preparing = true;
+        internalPlayer.pendingPrepares++;
+        ((Handler) internalPlayer.playback.thread.handler).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
+        internalPlayer.updatePlaybackInfo(playbackInfo1, false, 4, 1, false);
 
 
 
@@ -349,10 +351,10 @@ public class Activity_ChatPlayer extends h_2{
         blockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In block, yes and no behave the same except for the toast. Both call G() on the
+                // In block, yes and no behave the same except for the toast. Both release the
                 // player, finish, and open Room.
                 if (player!=null){
-                    player.O(false);
+                    player.stop(false);
                 }
 
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Activity_ChatPlayer.this);
@@ -366,7 +368,7 @@ public class Activity_ChatPlayer extends h_2{
                         Toast.makeText(getApplicationContext(), "Feedback Submitted", Toast.LENGTH_LONG).show();
 
                         if (player!=null){
-                            player.G();
+                            player.release();
                         }
                         finish();
                         startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
@@ -378,7 +380,7 @@ public class Activity_ChatPlayer extends h_2{
                 DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (player!=null){
-                            player.G();
+                            player.release();
                         }
 
                         finish();
@@ -396,8 +398,8 @@ public class Activity_ChatPlayer extends h_2{
             @Override
             public void onClick(View v) {
                 if (player!=null){
-                    player.O(false);
-                    player.G();
+                    player.stop(false);
+                    player.release();
                     // finish() runs only when player is non-null, but Room is started in both
                     // cases.
                     finish();
@@ -411,15 +413,15 @@ public class Activity_ChatPlayer extends h_2{
             public void onClick(View v) {
                 if (speakerMuted){
                     speakerMuted=false;
-                    player.N(savedVolume);
+                    player.setVolume(savedVolume);
                     speakerButton.setImageResource(R.drawable.speaker);
 
                 } else {
                     speakerMuted=true;
-                    // player.v is stored before N(0), so the unmute branch can pass the same value
-                    // back to N.
-                    savedVolume=player.v;
-                    player.N(0);
+                    // player.volume is stored before setVolume(0), so the unmute branch can pass the
+                    // same value back to setVolume.
+                    savedVolume=player.volume;
+                    player.setVolume(0);
                     speakerButton.setImageResource(R.drawable.silent);
                 }
 
@@ -442,7 +444,7 @@ public class Activity_ChatPlayer extends h_2{
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
-                            player.G();
+                            player.release();
                             finish();
                         }
                     };

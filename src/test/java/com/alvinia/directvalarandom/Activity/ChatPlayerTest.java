@@ -54,8 +54,8 @@ public class ChatPlayerTest {
 
     /** Whether the player's playback thread has ended, as releasing the player ends it. */
     private static boolean released(Activity_ChatPlayer activity) throws InterruptedException {
-        activity.player.c.f.k.join(2000);
-        return !activity.player.c.f.k.isAlive();
+        activity.player.internalPlayer.playback.thread.join(2000);
+        return !activity.player.internalPlayer.playback.thread.isAlive();
     }
 
     private static void idle(long ms) {
@@ -162,12 +162,12 @@ public class ChatPlayerTest {
         activity.muteButton.performClick();
         assertEquals(R.drawable.micon, shadowOf(activity.muteButton.getDrawable()).getCreatedFromResId());
 
-        activity.player.N(0.5f);
+        activity.player.setVolume(0.5f);
         activity.speakerButton.performClick();
-        assertEquals(0f, activity.player.v, 0f);
+        assertEquals(0f, activity.player.volume, 0f);
         assertEquals(R.drawable.silent, shadowOf(activity.speakerButton.getDrawable()).getCreatedFromResId());
         activity.speakerButton.performClick();
-        assertEquals(0.5f, activity.player.v, 0f);
+        assertEquals(0.5f, activity.player.volume, 0f);
         assertEquals(R.drawable.speaker, shadowOf(activity.speakerButton.getDrawable()).getCreatedFromResId());
     }
 

@@ -3,13 +3,13 @@
  */
 package com.google.android.exoplayer2.audio;
 
-/** Track selector: the stand-in's one track is the stream, selected once it answers. */
+/** Audio focus: the stand-in player takes it once its stream answers. */
 public class AudioFocusManager {
-    /** Tracks selected: 1 once a stream gave data, else 0. */
-    public int d;
+    /** Focus state: 1 once a stream gave data, else 0, no focus. */
+    public int focusState;
 
-    /** Drops the selection, before a new source; the flag changes nothing here. */
-    public void a(boolean reset) {
-        d = 0;
+    /** Gives the focus up, before a new source; the flag changes nothing here. */
+    public void abandonAudioFocus(boolean force) {
+        focusState = 0;
     }
 }

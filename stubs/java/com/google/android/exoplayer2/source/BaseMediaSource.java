@@ -14,11 +14,11 @@ import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 public abstract class BaseMediaSource implements MediaSource {
     /** The stand-in renders nothing, so there are no loads to tell listeners of. */
     @Override
-    public void h(Handler handler, AnalyticsCollector listener) {
+    public void addEventListener(Handler handler, AnalyticsCollector listener) {
     }
 
     @Override
-    public void b(AnalyticsCollector listener) {
+    public void removeEventListener(AnalyticsCollector listener) {
     }
 
     /** Opens the media; runs on the playback thread. */

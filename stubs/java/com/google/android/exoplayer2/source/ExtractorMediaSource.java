@@ -1,5 +1,5 @@
 /*
- * Stand-in for the player library's progressive media source, which no registry here serves.
+ * Stand-in for the player library's extractor media source, which no registry here serves.
  */
 package com.google.android.exoplayer2.source;
 

@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 /** A media source, with listeners to its loads. */
 public interface MediaSource {
     /** Tells listener about loads, on handler. */
-    void h(Handler handler, AnalyticsCollector listener);
+    void addEventListener(Handler handler, AnalyticsCollector listener);
 
     /** Stops telling listener. */
-    void b(AnalyticsCollector listener);
+    void removeEventListener(AnalyticsCollector listener);
 }

@@ -10,23 +10,23 @@ import com.google.android.exoplayer2.util.Clock;
 
 /** The bandwidth meter. It measures nothing, as no caller reads an estimate. */
 public class DefaultBandwidthMeter implements BandwidthMeter, TransferListener {
-    public DefaultBandwidthMeter(Context context, SparseArray<Long> initialBitrates, int windowMaxWeight, Clock clock,
-            boolean resetOnNetworkChange) {
+    public DefaultBandwidthMeter(Context context, SparseArray<Long> initialBitrates,
+            int windowMaxWeight, Clock clock, boolean resetOnNetworkChange) {
     }
 
     /** The meter's default settings. */
     public static class Builder {
-        public final Context a;
+        public final Context context;
         /** Initial bitrate estimates by network type: none. */
-        public final SparseArray<Long> b = new SparseArray<>();
+        public final SparseArray<Long> initialBitrates = new SparseArray<>();
         /** Sliding window weight. */
-        public final int c = 2000;
-        public final Clock d = Clock.a;
+        public final int windowMaxWeight = 2000;
+        public final Clock clock = Clock.DEFAULT;
         /** Whether a network change resets the estimate. */
-        public final boolean e = false;
+        public final boolean resetOnNetworkChange = false;
 
         public Builder(Context context) {
-            a = context.getApplicationContext();
+            this.context = context.getApplicationContext();
         }
     }
 }

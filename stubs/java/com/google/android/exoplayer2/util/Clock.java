@@ -6,5 +6,5 @@ package com.google.android.exoplayer2.util;
 /** A clock handed to the bandwidth meter. */
 public class Clock {
     /** The system clock. */
-    public static final Clock a = new Clock();
+    public static final Clock DEFAULT = new Clock();
 }
