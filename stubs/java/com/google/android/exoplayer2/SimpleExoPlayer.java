@@ -58,9 +58,9 @@ public class SimpleExoPlayer {
         }
     }
 
-    /** Applies playWhenReady; command -1 holds playback. */
-    public void updatePlayWhenReady(boolean playWhenReady, int command) {
-        internalPlayer.play = playWhenReady && command != -1;
+    /** Applies playWhenReady; player command -1 holds playback. */
+    public void updatePlayWhenReady(boolean playWhenReady, int playerCommand) {
+        internalPlayer.play = playWhenReady && playerCommand != -1;
     }
 
     /** Stops playback; the source is kept whatever the flag. */

@@ -56,8 +56,8 @@ public class Activity_ChatPlayer extends h_2{
 
     public SimpleExoPlayer player;
     public PlayerView playerView;
-    public BandwidthMeter dataSourceFactory;
-    public DefaultDataSourceFactory httpFactory;
+    public BandwidthMeter bandwidthMeter;
+    public DefaultDataSourceFactory dataSourceFactory;
     public String randomId;
     public boolean playWhenReady;
     public ImageView speakerButton,disconnectButton,muteButton,blockButton,hidePreviewButton,showPreviewButton;
@@ -96,7 +96,7 @@ public class Activity_ChatPlayer extends h_2{
         // NullPointerException.
         randomId = getIntent().getStringExtra("Random");
 
-        dataSourceFactory = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.DEFAULT, false);
+        bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.DEFAULT, false);
 
         String applicationName = "mediaPlayerSample";
         String applicationVersion = "?";
@@ -109,19 +109,19 @@ public class Activity_ChatPlayer extends h_2{
         String userAgent = applicationName + "/" + applicationVersion + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
 
 
-        // The cast requires dataSourceFactory to also be a TransferListener; the DefaultBandwidthMeter
+        // The cast requires bandwidthMeter to also be a TransferListener; the DefaultBandwidthMeter
         // built above is what this relies on.
-        httpFactory = new DefaultDataSourceFactory(this, userAgent, (TransferListener) dataSourceFactory);
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, (TransferListener) bandwidthMeter);
         playWhenReady = true;
 
         playerView = findViewById(R.id.video_view);
         playerView.requestFocus();
 
-        DefaultRenderersFactory mainHandler = new DefaultRenderersFactory(this);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
         DefaultLoadControl loadControl = new DefaultLoadControl();
 
 
-        DefaultTrackSelector factory = new DefaultTrackSelector(dataSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
 
         Looper looper = Looper.myLooper();
         // myLooper() is null on a thread without a looper; falling back to the main looper gives
@@ -145,7 +145,7 @@ public class Activity_ChatPlayer extends h_2{
             sharedBandwidthMeter = ExoPlayerFactory.sharedBandwidthMeter;
         }
 
-        player = new SimpleExoPlayer(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
+        player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
 
         playerView.setPlayer(player);
         player.setPlayWhenReady(playWhenReady);
@@ -154,39 +154,39 @@ public class Activity_ChatPlayer extends h_2{
         player.verifyApplicationThread();
         player.internalPlayer.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
 
-        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), httpFactory, new DefaultExtractorsFactory(), null, null);
+        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
         // prepare the player with the stream source
         player.verifyApplicationThread();
         // A source left in player.mediaSource by an earlier prepare stops telling the analytics
         // collector before player.mediaSource is overwritten with the new one.
-        MediaSource mediaSource1 = player.mediaSource;
-        if (mediaSource1 != null) {
-            mediaSource1.removeEventListener(player.analyticsCollector);
+        MediaSource oldMediaSource = player.mediaSource;
+        if (oldMediaSource != null) {
+            oldMediaSource.removeEventListener(player.analyticsCollector);
             player.analyticsCollector.resetForNewMediaSource();
         }
         player.mediaSource = mediaSource;
         mediaSource.addEventListener(player.eventHandler, player.analyticsCollector);
-        AudioFocusManager defaultTrackSelector = player.audioFocusManager;
+        AudioFocusManager audioFocusManager = player.audioFocusManager;
         boolean playWhenReady = player.getPlayWhenReady();
-        Objects.requireNonNull(defaultTrackSelector);
-        int playbackState;
+        Objects.requireNonNull(audioFocusManager);
+        int playerCommand;
         if (playWhenReady) {
-            if (defaultTrackSelector.focusState != 0) {
-                defaultTrackSelector.abandonAudioFocus(true);
+            if (audioFocusManager.focusState != 0) {
+                audioFocusManager.abandonAudioFocus(true);
             }
-            playbackState = 1;
+            playerCommand = 1;
         } else {
-            playbackState = -1;
+            playerCommand = -1;
         }
-        player.updatePlayWhenReady(player.getPlayWhenReady(), playbackState);
+        player.updatePlayWhenReady(player.getPlayWhenReady(), playerCommand);
         ExoPlayerImpl internalPlayer = player.internalPlayer;
         internalPlayer.playbackError = null;
-        PlaybackInfo playbackInfo1 = internalPlayer.resetPlaybackInfo(true, true, 2);
+        PlaybackInfo playbackInfo = internalPlayer.resetPlaybackInfo(true, true, 2);
         internalPlayer.preparing = true;
         internalPlayer.pendingPrepares++;
         ((Handler) internalPlayer.playback.thread.handler).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-        internalPlayer.updatePlaybackInfo(playbackInfo1, false, 4, 1, false);
+        internalPlayer.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
 
 
 
