@@ -8,7 +8,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
@@ -185,7 +184,7 @@ public class Activity_ChatPlayer extends h_2{
         PlaybackInfo playbackInfo = internalPlayer.resetPlaybackInfo(true, true, 2);
         internalPlayer.preparing = true;
         internalPlayer.pendingPrepares++;
-        ((Handler) internalPlayer.playback.thread.handler).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
+        internalPlayer.playback.thread.handler.obtainMessage(0, 1, 1, mediaSource).sendToTarget();
         internalPlayer.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
 
 
