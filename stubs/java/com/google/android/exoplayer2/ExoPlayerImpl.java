@@ -7,23 +7,25 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import com.google.android.exoplayer2.audio.AudioFocusManager;
-import com.google.android.exoplayer2.source.BaseMediaSource;
-
 /**
- * The player's core, on the application looper, and its playback. Message 0 to
- * playback.thread.handler, with a media source as obj, prepares: the thread opens the source and reads its first byte,
- * then closes it, as nothing is rendered. The answer comes back on the application looper.
+ * The player's core, on the application looper, and its playback thread. Message 0 to
+ * playback.thread.handler, with a media source as obj, prepares: the thread opens the source and
+ * reads its first byte, then closes it, as nothing is rendered. The answer comes back on the
+ * application looper.
  */
 public class ExoPlayerImpl {
     public final Playback playback;
     /** The listeners. */
-    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> listeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<BasePlayer.ListenerHolder> listeners =
+            new CopyOnWriteArrayList<>();
     /** Prepares sent to the playback thread and not answered yet. */
     public int pendingPrepares;
     /** Whether a prepare waits for its answer; stop and release clear it. */

@@ -14,8 +14,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 /**
- * The player the chat screen builds. Its internalPlayer does the work; nothing is rendered. Listeners
- * hear its events on the looper it is given.
+ * The player the chat screen builds. Its internalPlayer does the work; nothing is rendered.
+ * Listeners hear its events on the looper it is given.
  */
 public class SimpleExoPlayer {
     public final ExoPlayerImpl internalPlayer;

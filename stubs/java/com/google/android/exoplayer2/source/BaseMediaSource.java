@@ -5,10 +5,10 @@ package com.google.android.exoplayer2.source;
 
 import android.os.Handler;
 
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
-
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 
 /** A media source the playback thread opens. */
 public abstract class BaseMediaSource implements MediaSource {

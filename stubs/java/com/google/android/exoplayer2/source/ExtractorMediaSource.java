@@ -6,12 +6,12 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-
 import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /** The media at one address, opened through an HTTP data source factory. */
 public class ExtractorMediaSource extends BaseMediaSource {
@@ -20,7 +20,8 @@ public class ExtractorMediaSource extends BaseMediaSource {
 
     /** The extractors factory and event handler and listener are unused: nothing is parsed. */
     public ExtractorMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory,
-            DefaultExtractorsFactory extractors, Handler eventHandler, AnalyticsCollector eventListener) {
+            DefaultExtractorsFactory extractors, Handler eventHandler,
+            AnalyticsCollector eventListener) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
