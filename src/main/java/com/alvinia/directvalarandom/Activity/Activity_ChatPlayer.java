@@ -133,12 +133,14 @@ public class Activity_ChatPlayer extends h_2{
         // shared bandwidth meter, created once
         BandwidthMeter sharedBandwidthMeter;
         // The check and the creation share one lock on ExoPlayerFactory.class, so two concurrent
-        // callers cannot both see null and build two meters. Later activities reuse the same instance.
+        // callers cannot both see null and build two meters. Later activities reuse the same
+        // instance.
         synchronized (ExoPlayerFactory.class) {
             if (ExoPlayerFactory.sharedBandwidthMeter == null) {
                 DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
-                ExoPlayerFactory.sharedBandwidthMeter = new DefaultBandwidthMeter(meterBuilder.context,
-                        meterBuilder.initialBitrates, meterBuilder.windowMaxWeight, meterBuilder.clock,
+                ExoPlayerFactory.sharedBandwidthMeter = new DefaultBandwidthMeter(
+                        meterBuilder.context, meterBuilder.initialBitrates,
+                        meterBuilder.windowMaxWeight, meterBuilder.clock,
                         meterBuilder.resetOnNetworkChange);
             }
             sharedBandwidthMeter = ExoPlayerFactory.sharedBandwidthMeter;
@@ -417,8 +419,8 @@ public class Activity_ChatPlayer extends h_2{
 
                 } else {
                     speakerMuted=true;
-                    // player.volume is stored before setVolume(0), so the unmute branch can pass the
-                    // same value back to setVolume.
+                    // player.volume is stored before setVolume(0), so the unmute branch can pass
+                    // the same value back to setVolume.
                     savedVolume=player.volume;
                     player.setVolume(0);
                     speakerButton.setImageResource(R.drawable.silent);
