@@ -8,7 +8,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
@@ -23,21 +22,29 @@ import androidx.appcompat.app.AppCompatActivity;
 import chat.CameraPreview;
 import chat.PlayerEventListener;
 
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Clock;
 import com.alvinia.directvalarandom.R;
 
-import f3.a0_2;
-import f3.g_2;
-import f3.i_2;
-import f3.k0_2;
-import f3.q_2;
-
 import java.util.Objects;
-
-import w4.d_2;
-import w4.f0_2;
-import w4.n_2;
-import w4.p_2;
 
 /**
  * Playback screen for one remote stream: plays the URL from the "Random" extra and shows the local
@@ -46,10 +53,10 @@ import w4.p_2;
  */
 public class Activity_ChatPlayer extends AppCompatActivity{
 
-    public k0_2 player;
+    public SimpleExoPlayer player;
     public PlayerView playerView;
-    public d_2 dataSourceFactory;
-    public p_2 httpFactory;
+    public BandwidthMeter bandwidthMeter;
+    public DefaultDataSourceFactory dataSourceFactory;
     public String randomId;
     public boolean playWhenReady;
     public ImageView speakerButton,disconnectButton,muteButton,blockButton,hidePreviewButton,showPreviewButton;
@@ -66,14 +73,14 @@ public class Activity_ChatPlayer extends AppCompatActivity{
 
     /**
      * super.onBackPressed() is not called; the activity ends through finish() after
-     * onBackPressedDispatcher.onBackPressed(), player.O(false) and player.G().
+     * onBackPressedDispatcher.onBackPressed(), player.stop(false) and player.release().
      */
     @Override
     public void onBackPressed()
     {
         onBackPressedDispatcher.onBackPressed();
-        player.O(false);
-        player.G();
+        player.stop(false);
+        player.release();
 
         finish();
     }
@@ -88,7 +95,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
         // NullPointerException.
         randomId = getIntent().getStringExtra("Random");
 
-        dataSourceFactory = new n_2(null, new SparseArray<Long>(), 2000, x4.b_2.a, false);
+        bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.DEFAULT, false);
 
         String applicationName = "mediaPlayerSample";
         String applicationVersion = "?";
@@ -101,19 +108,19 @@ public class Activity_ChatPlayer extends AppCompatActivity{
         String userAgent = applicationName + "/" + applicationVersion + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.10.5";
 
 
-        // The cast requires dataSourceFactory to also be an f0_2; the n_2 built above is what this
-        // relies on.
-        httpFactory = new p_2(this, userAgent, (f0_2) dataSourceFactory);
+        // The cast requires bandwidthMeter to also be a TransferListener; the DefaultBandwidthMeter
+        // built above is what this relies on.
+        dataSourceFactory = new DefaultDataSourceFactory(this, userAgent, (TransferListener) bandwidthMeter);
         playWhenReady = true;
 
         playerView = findViewById(R.id.video_view);
         playerView.requestFocus();
 
-        g_2 mainHandler = new g_2(this);
-        f3.e_2 loadControl = new f3.e_2();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
 
 
-        t4.c_2 factory = new t4.c_2(dataSourceFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(bandwidthMeter);
 
         Looper looper = Looper.myLooper();
         // myLooper() is null on a thread without a looper; falling back to the main looper gives
@@ -121,62 +128,63 @@ public class Activity_ChatPlayer extends AppCompatActivity{
         if (looper == null) {
             looper = Looper.getMainLooper();
         }
-        g3.a_2.a_3 analyticsFactory = new g3.a_2.a_3();
+        AnalyticsCollector.Factory analyticsFactory = new AnalyticsCollector.Factory();
 
         // shared bandwidth meter, created once
-        d_2 sharedBandwidthMeter;
-        // The check and the creation share one lock on i_2.class, so two concurrent callers cannot
-        // both see null and build two meters. Later activities reuse the same instance.
-        synchronized (i_2.class) {
-            if (i_2.a == null) {
-                n_2.a_2 meterBuilder = new n_2.a_2(this);
-                i_2.a = new n_2(meterBuilder.a, meterBuilder.b, meterBuilder.c, meterBuilder.d, meterBuilder.e);
+        BandwidthMeter sharedBandwidthMeter;
+        // The check and the creation share one lock on ExoPlayerFactory.class, so two concurrent
+        // callers cannot both see null and build two meters. Later activities reuse the same
+        // instance.
+        synchronized (ExoPlayerFactory.class) {
+            if (ExoPlayerFactory.sharedBandwidthMeter == null) {
+                DefaultBandwidthMeter.Builder meterBuilder = new DefaultBandwidthMeter.Builder(this);
+                ExoPlayerFactory.sharedBandwidthMeter = new DefaultBandwidthMeter(meterBuilder.context, meterBuilder.initialBitrates, meterBuilder.windowMaxWeight, meterBuilder.clock, meterBuilder.resetOnNetworkChange);
             }
-            sharedBandwidthMeter = i_2.a;
+            sharedBandwidthMeter = ExoPlayerFactory.sharedBandwidthMeter;
         }
 
-        player = new k0_2(this, mainHandler, factory, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
+        player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl,null,sharedBandwidthMeter,analyticsFactory,looper);
 
         playerView.setPlayer(player);
-        player.e(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
 
         PlayerEventListener eventListener = new PlayerEventListener(this);
-        player.Q();
-        player.c.h.addIfAbsent(new f3.a_2.a_3(eventListener));
+        player.verifyApplicationThread();
+        player.internalPlayer.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
 
-        c4.a_2 mediaSource = new c4.e_2(Uri.parse(randomId), httpFactory, new k3.e_2(), null, null);
+        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
         // prepare the player with the stream source
-        player.Q();
-        // A source left in w by an earlier prepare is passed m before w is overwritten with the
-        // new one.
-        c4.h_2 mediaSource1 = player.w;
-        if (mediaSource1 != null) {
-            mediaSource1.b(player.m);
-            player.m.V();
+        player.verifyApplicationThread();
+        // A source left in player.mediaSource by an earlier prepare stops telling the analytics
+        // collector before player.mediaSource is overwritten with the new one.
+        MediaSource oldMediaSource = player.mediaSource;
+        if (oldMediaSource != null) {
+            oldMediaSource.removeEventListener(player.analyticsCollector);
+            player.analyticsCollector.resetForNewMediaSource();
         }
-        player.w = mediaSource;
-        mediaSource.h(player.d, player.m);
-        h3.e_2 defaultTrackSelector = player.n;
-        boolean playWhenReady = player.k();
-        Objects.requireNonNull(defaultTrackSelector);
-        int playbackState;
+        player.mediaSource = mediaSource;
+        mediaSource.addEventListener(player.eventHandler, player.analyticsCollector);
+        AudioFocusManager audioFocusManager = player.audioFocusManager;
+        boolean playWhenReady = player.getPlayWhenReady();
+        Objects.requireNonNull(audioFocusManager);
+        int playerCommand;
         if (playWhenReady) {
-            if (defaultTrackSelector.d != 0) {
-                defaultTrackSelector.a(true);
+            if (audioFocusManager.focusState != 0) {
+                audioFocusManager.abandonAudioFocus(true);
             }
-            playbackState = 1;
+            playerCommand = 1;
         } else {
-            playbackState = -1;
+            playerCommand = -1;
         }
-        player.P(player.k(), playbackState);
-        q_2 internalPlayer = player.c;
-        internalPlayer.s = null;
-        a0_2 playbackInfo1 = internalPlayer.G(true, true, 2);
-        internalPlayer.p = true;
-        internalPlayer.o++;
-        ((Handler) internalPlayer.f.k.e).obtainMessage(0, 1, 1, mediaSource).sendToTarget();
-        internalPlayer.O(playbackInfo1, false, 4, 1, false);
+        player.updatePlayWhenReady(player.getPlayWhenReady(), playerCommand);
+        ExoPlayerImpl internalPlayer = player.internalPlayer;
+        internalPlayer.playbackError = null;
+        PlaybackInfo playbackInfo = internalPlayer.resetPlaybackInfo(true, true, 2);
+        internalPlayer.preparing = true;
+        internalPlayer.pendingPrepares++;
+        internalPlayer.playback.thread.handler.obtainMessage(0, 1, 1, mediaSource).sendToTarget();
+        internalPlayer.updatePlaybackInfo(playbackInfo, false, 4, 1, false);
 
 
 
@@ -341,10 +349,10 @@ public class Activity_ChatPlayer extends AppCompatActivity{
         blockButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // In block, yes and no behave the same except for the toast. Both call G() on the
+                // In block, yes and no behave the same except for the toast. Both release the
                 // player, finish, and open Room.
                 if (player!=null){
-                    player.O(false);
+                    player.stop(false);
                 }
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(Activity_ChatPlayer.this);
@@ -358,7 +366,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
                         Toast.makeText(getApplicationContext(), "Feedback Submitted", Toast.LENGTH_LONG).show();
 
                         if (player!=null){
-                            player.G();
+                            player.release();
                         }
                         finish();
                         startActivity(new Intent(Activity_ChatPlayer.this,Room.class));
@@ -370,7 +378,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
                 DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (player!=null){
-                            player.G();
+                            player.release();
                         }
 
                         finish();
@@ -388,8 +396,8 @@ public class Activity_ChatPlayer extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (player!=null){
-                    player.O(false);
-                    player.G();
+                    player.stop(false);
+                    player.release();
                     // finish() runs only when player is non-null, but Room is started in both
                     // cases.
                     finish();
@@ -403,15 +411,15 @@ public class Activity_ChatPlayer extends AppCompatActivity{
             public void onClick(View v) {
                 if (speakerMuted){
                     speakerMuted=false;
-                    player.N(savedVolume);
+                    player.setVolume(savedVolume);
                     speakerButton.setImageResource(R.drawable.speaker);
 
                 } else {
                     speakerMuted=true;
-                    // player.v is stored before N(0), so the unmute branch can pass the same value
-                    // back to N.
-                    savedVolume=player.v;
-                    player.N(0);
+                    // player.volume is stored before setVolume(0), so the unmute branch can pass
+                    // the same value back to setVolume.
+                    savedVolume=player.volume;
+                    player.setVolume(0);
                     speakerButton.setImageResource(R.drawable.silent);
                 }
 
@@ -434,7 +442,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
                     DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
-                            player.G();
+                            player.release();
                             finish();
                         }
                     };
