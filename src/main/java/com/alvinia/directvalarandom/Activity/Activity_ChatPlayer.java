@@ -57,7 +57,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
     public PlayerView playerView;
     public BandwidthMeter bandwidthMeter;
     public DefaultDataSourceFactory dataSourceFactory;
-    public String randomId;
+    public String streamUrl;
     public boolean playWhenReady;
     public ImageView speakerButton,disconnectButton,muteButton,blockButton,hidePreviewButton,showPreviewButton;
     public CameraPreview cameraPreview;
@@ -91,9 +91,9 @@ public class Activity_ChatPlayer extends AppCompatActivity{
 
         progressLayout = findViewById(R.id.main_progress);
         context = this;
-        // If the "Random" extra is absent this is null, and Uri.parse(randomId) below throws a
+        // If the "Random" extra is absent this is null, and Uri.parse(streamUrl) below throws a
         // NullPointerException.
-        randomId = getIntent().getStringExtra("Random");
+        streamUrl = getIntent().getStringExtra("Random");
 
         bandwidthMeter = new DefaultBandwidthMeter(null, new SparseArray<Long>(), 2000, Clock.DEFAULT, false);
 
@@ -152,7 +152,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
         player.verifyApplicationThread();
         player.internalPlayer.listeners.addIfAbsent(new BasePlayer.ListenerHolder(eventListener));
 
-        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(randomId), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+        BaseMediaSource mediaSource = new ExtractorMediaSource(Uri.parse(streamUrl), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
         // prepare the player with the stream source
         player.verifyApplicationThread();
@@ -476,7 +476,7 @@ public class Activity_ChatPlayer extends AppCompatActivity{
     @Override
     public void onResume() {
         super.onResume();
-        String n="no null";
+        String cameraState="no null";
 
         // On the first start onCreate has already opened a camera, so nothing is reopened here.
         // After a pause, camera id 1 is opened, frontCamera is set to match it, and the camera is
@@ -485,10 +485,10 @@ public class Activity_ChatPlayer extends AppCompatActivity{
             camera = Camera.open(1);
             frontCamera = true;
             camera.setDisplayOrientation(90);
-            n = "null";
+            cameraState = "null";
             cameraPreview.setCamera(camera);
         }
-        Log.d("nu",n);
+        Log.d("nu",cameraState);
 
 
     }
