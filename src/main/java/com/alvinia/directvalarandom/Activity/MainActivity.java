@@ -119,8 +119,8 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> permissionNames = new ArrayList<>();
             List<String> permissionsToRequest = new ArrayList<>();
-            // Only permissions that are not yet granted are collected into permissionsToRequest. If both are
-            // already granted, nothing is requested.
+            // Only permissions that are not yet granted are collected into permissionsToRequest.
+            // If both are already granted, nothing is requested.
             if (!addPermission(permissionsToRequest, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 permissionNames.add("Read Storage");
             }
